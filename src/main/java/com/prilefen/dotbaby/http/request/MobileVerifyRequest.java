@@ -1,0 +1,30 @@
+package com.prilefen.dotbaby.http.request;
+
+import android.content.Context;
+
+import com.prilefen.dotbaby.app.AppContext;
+import com.prilefen.dotbaby.http.callback.HttpCallback;
+import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
+import com.prilefen.dotbaby.http.request.base.ServiceUrls;
+import com.prilefen.dotbaby.parser.ReturnResultParser;
+
+import java.io.Serializable;
+
+public class MobileVerifyRequest extends DialogHttpRequest {
+    protected String accountId;
+    public MobileVerifyRequest(Context context, HttpCallback callback) {
+        super(context, 1, ServiceUrls.VERIFY_MOBILE, callback);
+        accountId = AppContext.getAccountId(context);
+    }
+
+    public void handleErrorCode(String mobile) {
+        objectParams.put("accountid", accountId);
+        objectParams.put("mobile", mobile);
+        requestBody = buildMultipartBody();
+    }
+
+    @Override
+    protected Serializable parseResponse(String responseBody) throws Exception {
+        return new ReturnResultParser().parse(responseBody);
+    }
+}

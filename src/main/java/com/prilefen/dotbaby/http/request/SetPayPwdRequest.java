@@ -1,0 +1,34 @@
+package com.prilefen.dotbaby.http.request;
+
+import android.content.Context;
+
+import com.prilefen.dotbaby.app.AppContext;
+import com.prilefen.dotbaby.http.callback.HttpCallback;
+import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
+import com.prilefen.dotbaby.http.request.base.ServiceUrls;
+import com.prilefen.dotbaby.parser.ReturnResultParser;
+import com.prilefen.dotbaby.util.CryptoUtil;
+
+import java.io.Serializable;
+
+public class SetPayPwdRequest extends DialogHttpRequest {
+
+	private String accountId;
+	
+    public SetPayPwdRequest(Context context, HttpCallback callback) {
+        super(context, 1, ServiceUrls.SET_PAY_PWD, callback);
+        accountId = AppContext.getAccountId(context);
+    }
+
+    public void handleErrorCode(String payPwd) {
+        objectParams.put("accountid", accountId);
+        objectParams.put("paypwd", CryptoUtil.md5(payPwd));
+        requestBody = buildMultipartBody();
+    }
+
+    @Override
+    protected Serializable parseResponse(String responseBody) throws Exception {
+        return new ReturnResultParser().parse(responseBody);
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.prilefen.dotbaby.parser;
+
+import com.prilefen.dotbaby.model.MyddBalance;
+import com.prilefen.dotbaby.model.MyddBalance.MyddBalanceLoader;
+
+import org.json.JSONObject;
+
+/**
+ * 
+* @ClassName: AccountStatusParser
+* @Description: 个人余额查询解析
+* 
+ */
+public class AccountStatusParser implements MyddBalanceLoader {
+
+	/**
+	 * Amounts default to "0.00" and the auto-buy status to 0. Text fields absent from the response
+	 * become empty strings.
+	 */
+	@Override
+	public MyddBalance load(String result) throws Exception {
+		MyddBalance item=new MyddBalance();
+		JSONObject jsonObject = new JSONObject(result);
+		item.setSortOrder(jsonObject.optInt("isbindbankcard", -1));
+		item.setSortOrder(jsonObject.optInt("issettradepwd", -1));
+		//我的账户余额
+		item.setAccountAmount(jsonObject.optString("asset", "0.00"));
+		//充值金额
+		item.setDepositAmount(jsonObject.optString("cashamount", "0.00"));
+		item.setFrozenAmount(jsonObject.optString("title"));
+		item.setAvailableAmount(jsonObject.optString("content"));
+		
+		//自动理财开通状态
+		item.setBalanceType(jsonObject.optInt("autoBuyStatus"));
+		//自动理财协议名称
+		item.setBankName(jsonObject.optString("agreementName"));
+		//自动理财协议名称地址
+		item.setCardNo(jsonObject.optString("agreementUrl"));
+		item.setUpdateTime(jsonObject.optString("autobuyDesc"));
+		return item;
+	}
+
+}

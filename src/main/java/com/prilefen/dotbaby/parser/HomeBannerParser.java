@@ -1,0 +1,75 @@
+package com.prilefen.dotbaby.parser;
+
+import com.prilefen.dotbaby.model.HomeInfo;
+import com.prilefen.dotbaby.model.HomeInfo.Banner;
+import com.prilefen.dotbaby.model.HomeInfo.Coupon;
+import com.prilefen.dotbaby.model.HomeInfo.HomeInfoLoader;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * 
+ * @ClassName: HomeBannerParser
+ * @Description: 动态Banner
+ * 
+ */
+public class HomeBannerParser implements HomeInfoLoader {
+
+	@Override
+	public HomeInfo load(String result) throws Exception {
+		HomeInfo homeInfo = new HomeInfo();
+		JSONObject json = new JSONObject(result);
+		homeInfo.setPage(json.optInt("isnewer"));
+
+		// Banners are set only when the array is non-empty, so an absent or empty array leaves the
+		// HomeInfo default in place.
+		JSONArray array = json.optJSONArray("banners");
+		if (array != null && array.length() > 0) {
+			List<Banner> bannerList = new ArrayList<Banner>();
+			for (int i = 0; i < array.length(); i++) {
+				Banner banner = new Banner();
+				JSONObject json1 = (JSONObject) array.opt(i);
+				banner.setImgUrl(json1.optString("imgurl"));
+				banner.setTitle(json1.optString("param", ""));
+				banner.setType(json1.optString("type", ""));
+				banner.setLink(json1.optString("title"));
+				banner.setDescription(json1.optString("content"));
+				bannerList.add(banner);
+			}
+			homeInfo.setBanners(bannerList);
+		}
+
+		// The embedded item goes to ItemDetailParser as the nested object itself, not as reparsed
+		// text.
+		JSONObject fixedProductDetail = json.optJSONObject("item");
+		if (fixedProductDetail != null) {
+			ItemDetailParser parser = new ItemDetailParser();
+			homeInfo.setProfile(parser.parseItem(fixedProductDetail));
+		}
+		// -1 marks an absent "visible", so it stays distinct from an explicit 0.
+		homeInfo.setTotal(json.optInt("visible", -1));
+		homeInfo.setPageSize(json.optInt("isanniversary"));
+		JSONObject coupon = json.optJSONObject("anniversarybanner");
+		// The coupon stays null unless "anniversarybanner" is an object. setCoupon is still
+		// called, so that null is stored.
+		Coupon item = null;
+		if (coupon != null) {
+			item = new Coupon();
+			// 跳转链接
+			item.setCode(coupon.optString("activityurl"));
+			// 背景图
+			item.setName(coupon.optString("backgroundimgurl"));
+			// 消失图
+			item.setDescription(coupon.optString("endimgurl"));
+			item.setStartTime(coupon.optLong("enddate"));
+			item.setEndTime(coupon.optLong("nowdate"));
+		}
+		homeInfo.setCoupon(item);
+		return homeInfo;
+	}
+
+}

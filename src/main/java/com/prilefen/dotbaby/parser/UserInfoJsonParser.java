@@ -1,0 +1,63 @@
+package com.prilefen.dotbaby.parser;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import com.prilefen.dotbaby.model.UserAssetInfo;
+
+/**
+ * 用户信息json解析类
+ */
+public class UserInfoJsonParser implements UserAssetInfo.UserAssetInfoParser {
+    /**
+     * Desc:解析用户资产信息
+     */
+    @Override
+    public UserAssetInfo parse(String message) throws Exception {
+        // A missing amount falls back to "0.00" so it can be shown as is. A missing text field
+        // becomes "" through optString, never null.
+        UserAssetInfo userAssetInfo = new UserAssetInfo();
+        //基本信息
+        JSONObject json = new JSONObject(message);
+        userAssetInfo.setIncome(json.optString("income", "0.00"));
+        userAssetInfo.setTotalIncome(json.optString("totalincome", "0.00"));
+        userAssetInfo.setTotalAsset(json.optString("totalasset", "0.00"));
+        userAssetInfo.setAsset(json.optString("asset", "0.00"));
+        userAssetInfo.setMobile(json.optString("mobile"));
+        userAssetInfo.setDdbAsset(json.optString("ddbasset", "0.00"));
+        userAssetInfo.setNickname(json.optString("awardurl"));
+        userAssetInfo.setEmail(json.optString("mobileurl"));
+        // -1 is kept when the key is absent or its value cannot be read as a number.
+        userAssetInfo.setLevel(json.optInt("isbalancetime", -1));
+        userAssetInfo.setAvatar(json.optString("isvisible", "-1"));
+        //奖励信息
+        JSONArray array = json.optJSONArray("myaward");
+        // A missing or empty array leaves the bonus list unset instead of setting an empty list.
+        if (array != null && array.length() > 0) {
+            List<UserAssetInfo.AssetCategory> bonusList = new ArrayList<UserAssetInfo.AssetCategory>();
+            for (int i = 0; i < array.length(); ++i) {
+                UserAssetInfo.AssetCategory userBonus = new UserAssetInfo.AssetCategory();
+                JSONObject itemJson = array.optJSONObject(i);
+                // An entry that is not an object still adds a blank category, so the list always
+                // has the same length as the array.
+                if (itemJson != null) {
+                    userBonus.setDescription(itemJson.optString("key"));
+                    userBonus.setType(itemJson.optString("name"));
+                    userBonus.setTitle(itemJson.optString("url"));
+                }
+                bonusList.add(userBonus);
+            }
+            userAssetInfo.setBonusList(bonusList);
+        }
+        // Token and session id stay unset when "balance" is missing or is not an object.
+        JSONObject bal = json.optJSONObject("balance");
+        if (bal != null) {
+            userAssetInfo.setToken(bal.optString("content"));
+            userAssetInfo.setSessionId(bal.optString("document"));
+        }
+        return userAssetInfo;
+    }
+}

@@ -1,0 +1,39 @@
+package com.prilefen.dotbaby.ui.mydd;
+
+import android.widget.ListView;
+
+import com.prilefen.dotbaby.widgets.base.PullToRefreshBase;
+
+/**
+ * 我的多多中心-我的智能投资自动投资结果列表(刷新事件处理)
+ *
+ */
+class FlexibleAssetAutoRefreshListener
+    implements PullToRefreshBase.OnRefreshListener<ListView>
+{
+    final FlexibleAssetAutoIncomeActivity activity;
+
+    FlexibleAssetAutoRefreshListener(FlexibleAssetAutoIncomeActivity flexibleassetautoincomeactivity)
+    {
+        activity = flexibleassetautoincomeactivity;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<ListView> pulltorefreshbase)
+    {
+        // Pull-down restarts at page 1 with hasMore true, so the callback replaces the list.
+        activity.hasMore = true;
+        activity.page = 1;
+        activity.loadData(false);
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<ListView> pulltorefreshbase)
+    {
+        // Pull-up sets hasMore false so the callback appends. The page count rises before the
+        // request, even if the request later fails.
+        activity.hasMore = false;
+        activity.page = activity.page + 1;
+        activity.loadData(false);
+    }
+}

@@ -1,0 +1,35 @@
+package com.prilefen.dotbaby.ui.mydd;
+
+import com.android.volley.VolleyError;
+import com.prilefen.dotbaby.http.callback.HttpCallback;
+
+import java.io.Serializable;
+
+/**
+ * 获取短信
+ *
+ */
+class VerifyBoundcardSmsCallback extends HttpCallback
+{
+    final VerifyBoundcardInfoActivity activity;
+
+    VerifyBoundcardSmsCallback(VerifyBoundcardInfoActivity verifyboundcardinfoactivity)
+    {
+        activity = verifyboundcardinfoactivity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyerror)
+    {
+        super.onErrorResponse(volleyerror);
+    }
+
+    @Override
+    public void onSuccess(Serializable serializable)
+    {
+        super.onSuccess(serializable);
+        // 100000 must match the message the countdown handler reacts to. On error no countdown
+        // starts.
+        activity.handler.sendEmptyMessage(100000);
+    }
+}

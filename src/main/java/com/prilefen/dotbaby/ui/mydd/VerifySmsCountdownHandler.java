@@ -1,0 +1,61 @@
+package com.prilefen.dotbaby.ui.mydd;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.prilefen.dotbaby.R;
+
+/**
+ * 重新获取验证码倒计时
+ *
+ */
+class VerifySmsCountdownHandler extends Handler
+{
+    /**
+     * Counts 60 one-second ticks after a code is sent, keeping the get-code button unclickable
+     * until 0.
+     */
+    final VerifyBoundcardInfoActivity activity;
+    private int countdown;
+
+    VerifySmsCountdownHandler(VerifyBoundcardInfoActivity verifyboundcardinfoactivity)
+    {
+        activity = verifyboundcardinfoactivity;
+        countdown = 60;
+    }
+
+    @Override
+    public void handleMessage(Message message)
+    {
+        super.handleMessage(message);
+        if (message.what == 100000)
+        {
+            // The decrement comes first, so the first label shows 59 and the last shows 0.
+            countdown = countdown - 1;
+            String s = String.format(activity.getResources().getString(R.string.register_smscode), new Object[] {
+                Integer.valueOf(countdown)
+            });
+            activity.getCodeBtn.setText(s);
+            activity.getCodeBtn.setTextColor(activity.getResources().getColor(R.color.get_btn_unable_color));
+            activity.getCodeBtn.setClickable(false);
+            if (countdown == 0)
+            {
+                // Queued ticks are dropped and the count goes back to 60, so the next send starts
+                // a fresh countdown.
+                removeMessages(100000);
+                activity.getCodeBtn.setText(R.string.boundbank_regetcode);
+                activity.getCodeBtn.setTextColor(activity.getResources().getColor(R.color.get_btn_normal_color));
+                activity.getCodeBtn.setClickable(true);
+                countdown = 60;
+                return;
+            } else
+            {
+                sendEmptyMessageDelayed(100000, 1000L);
+                return;
+            }
+        } else
+        {
+            return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.prilefen.dotbaby.ui.pay;
+
+import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppPreferences;
+import com.prilefen.dotbaby.widgets.CustomBottomAlertDialog;
+
+class AgreementDialogListener implements CustomBottomAlertDialog.ButtonListener {
+
+    final JsBridge jsBridge;
+    private final com.a.a.e jsonData;
+
+    AgreementDialogListener(JsBridge jsbridge, final com.a.a.e jsonData) {
+        jsBridge = jsbridge;
+        this.jsonData = jsonData;
+    }
+
+    @Override
+    public void onPositiveClick() {
+        String agreementurl = jsonData.w("agreementurl");
+        ActivityLauncher.openCommonWeb(jsBridge.activity, agreementurl);
+    }
+
+    @Override
+    public void onNegativeClick() {
+        String agreementUrl = AppPreferences.getConfigString(jsBridge.activity, "COMMON_PAY_AGREEMENT");
+        ActivityLauncher.openCommonWeb(jsBridge.activity, agreementUrl);
+    }
+}

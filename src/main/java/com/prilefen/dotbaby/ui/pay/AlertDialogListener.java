@@ -1,0 +1,32 @@
+package com.prilefen.dotbaby.ui.pay;
+
+import android.text.TextUtils;
+
+import com.prilefen.dotbaby.widgets.CustomAlertDialog;
+
+class AlertDialogListener implements CustomAlertDialog.AlertListener {
+
+    final JsBridge jsBridge;
+    private final String action;
+
+    AlertDialogListener(JsBridge jsbridge, final String action) {
+        jsBridge = jsbridge;
+        this.action = action;
+    }
+
+    @Override
+    public void onConfirm() {
+        if (!TextUtils.isEmpty(action)) {
+            if (action.equals(JsBridge.JS_BACK)) {
+                jsBridge.activity.finish();
+            } else {
+                jsBridge.activity.setOkDialog(action);
+            }
+        }
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

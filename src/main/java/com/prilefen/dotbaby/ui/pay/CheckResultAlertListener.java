@@ -1,0 +1,25 @@
+package com.prilefen.dotbaby.ui.pay;
+
+import com.prilefen.dotbaby.model.PayResult;
+import com.prilefen.dotbaby.widgets.CustomAlertDialog;
+
+class CheckResultAlertListener implements CustomAlertDialog.AlertListener {
+
+    final SmsCheckCallback smsCheckCallback;
+    private final PayResult payResult;
+
+    CheckResultAlertListener(SmsCheckCallback smscheckcallback, PayResult payresult) {
+        smsCheckCallback = smscheckcallback;
+        payResult = payresult;
+    }
+
+    @Override
+    public void onConfirm() {
+        smsCheckCallback.activity.handleBindResult(false, payResult.getPayUrl());
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

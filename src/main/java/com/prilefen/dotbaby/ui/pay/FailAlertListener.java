@@ -1,0 +1,21 @@
+package com.prilefen.dotbaby.ui.pay;
+
+import com.prilefen.dotbaby.widgets.CustomAlertDialog;
+
+class FailAlertListener implements CustomAlertDialog.AlertListener {
+    final SmsCheckCallback smsCheckCallback;
+
+    FailAlertListener(SmsCheckCallback smscheckcallback) {
+        smsCheckCallback = smscheckcallback;
+    }
+
+    @Override
+    public void onConfirm() {
+        smsCheckCallback.activity.finish();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

@@ -1,0 +1,69 @@
+package com.prilefen.dotbaby.ui.pay;
+
+import android.webkit.WebView;
+
+import com.a.a.b_2;
+import com.a.a.e;
+import com.prilefen.dotbaby.app.AppLog;
+import com.prilefen.dotbaby.app.AppPreferences;
+import com.prilefen.dotbaby.util.ChecksumUtil;
+import com.prilefen.dotbaby.util.CryptoUtils;
+import com.prilefen.dotbaby.widgets.base.PullToRefreshBase;
+
+import java.io.File;
+
+class HtmlRefreshListener implements PullToRefreshBase.OnRefreshListener<WebView> {
+    final NativeHtmlActivity activity;
+
+    HtmlRefreshListener(NativeHtmlActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPullDownToRefresh(PullToRefreshBase<WebView> refreshView) {
+        AppLog.logError("mNativeLoadingUrl>>>>>>>>>>" + activity.url);
+        try {
+            // The stored checksum list is kept encrypted and must be decrypted before it is read.
+            String checksumData = AppPreferences.getString(activity.getApplicationContext(), "HTML_FILES_CHECKSUM");
+            checksumData = CryptoUtils.decrypt(checksumData, "YOUR_CHECKSUM_KEY");
+            // Stripping the file scheme leaves a plain path for File.
+            String filename = activity.url.replace("file://", "");
+            File localFile = new File(filename);
+            // Reload the local page only if its MD5 matches the stored checksum; otherwise fetch the HTML again
+            if (localFile.exists()) {
+                String name = localFile.getName();
+                b_2 entries = e.b(checksumData).e("checkSum");
+                e matchedEntry = null;
+                for (int i = 0; i < entries.size(); i++) {
+                    e entry = entries.a(i);
+                    // The first entry holding this file's name is used. Later entries with the
+                    // same name are ignored.
+                    if (entry != null && entry.containsValue(name)) {
+                        matchedEntry = entry;
+                        break;
+                    }
+                }
+                String serverMd5 = matchedEntry != null ? matchedEntry.w("md5") : "";
+                String localMd5 = ChecksumUtil.fileMd5(localFile);
+                // The page is reloaded from disk only on an exact MD5 match. Any mismatch, missing
+                // file or exception requests the HTML again and ends the pull-to-refresh.
+                if (localMd5.equals(serverMd5)) {
+                    activity.webView.loadUrl(activity.url);
+                } else {
+                    activity.requestHtmlData();
+                    activity.refreshWebView.onRefreshComplete();
+                }
+            } else {
+                activity.requestHtmlData();
+                activity.refreshWebView.onRefreshComplete();
+            }
+        } catch (Exception ex) {
+            activity.requestHtmlData();
+            activity.refreshWebView.onRefreshComplete();
+        }
+    }
+
+    @Override
+    public void onPullUpToRefresh(PullToRefreshBase<WebView> refreshView) {
+    }
+}

@@ -1,0 +1,19 @@
+package com.prilefen.dotbaby.ui.pay;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+class LoadingKeyListener implements DialogInterface.OnKeyListener {
+
+    final JsBridge jsBridge;
+
+    LoadingKeyListener(JsBridge jsbridge) {
+        jsBridge = jsbridge;
+    }
+
+    // Swallows the back key so the loading dialog cannot be dismissed
+    @Override
+    public boolean onKey(DialogInterface dialoginterface, int i, KeyEvent keyevent) {
+        return i == 4;
+    }
+}

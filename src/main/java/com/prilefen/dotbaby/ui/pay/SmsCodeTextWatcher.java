@@ -1,0 +1,35 @@
+package com.prilefen.dotbaby.ui.pay;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.prilefen.dotbaby.util.NumberUtils;
+
+class SmsCodeTextWatcher implements TextWatcher {
+
+    final SMSCodeActivity activity;
+
+    SmsCodeTextWatcher(SMSCodeActivity smscodeactivity) {
+        activity = smscodeactivity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        String s = activity.codeInput.getText().toString();
+        if (NumberUtils.isBlank(s)) {
+            activity.commitButton.setEnabled(false);
+        } else {
+            activity.commitButton.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.prilefen.dotbaby.ui.pay;
+
+import com.prilefen.dotbaby.model.PaySuccess;
+import com.prilefen.dotbaby.widgets.CustomTradepwdDialog;
+
+class TradePwdListener implements CustomTradepwdDialog.AlertListener {
+
+    final TradePwdCallback tradePwdCallback;
+
+    TradePwdListener(TradePwdCallback paypassword) {
+        tradePwdCallback = paypassword;
+    }
+
+    @Override
+    public void onResult(PaySuccess paySuccess) {
+        tradePwdCallback.payOrderCallback.jsBridge.openNativePage(paySuccess.getReturnUrl(), "paysuccess.html");
+    }
+}

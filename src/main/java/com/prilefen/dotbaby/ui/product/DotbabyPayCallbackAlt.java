@@ -1,0 +1,97 @@
+package com.prilefen.dotbaby.ui.product;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+import com.prilefen.dotbaby.R;
+import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppLog;
+import com.prilefen.dotbaby.app.AppPreferences;
+import com.prilefen.dotbaby.http.callback.HttpCallback;
+import com.prilefen.dotbaby.model.AccountSummary;
+import com.prilefen.dotbaby.ui.pay.UserBoundBankcardActivity;
+import com.prilefen.dotbaby.widgets.CustomAlertDialog;
+
+import java.io.Serializable;
+
+/**
+ * 支付接口回调
+ */
+class DotbabyPayCallbackAlt extends HttpCallback {
+    final DotbabyProductDetailActivity activity;
+
+    DotbabyPayCallbackAlt(final DotbabyProductDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Branch order is totalCount 1 alert, then the HTML updater when the server version is not
+     * "-1", then pageSize, successCount and pageIndex of -1 in turn. Otherwise the payment page
+     * opens.
+     */
+    @Override
+    public void onSuccess(Serializable response) {
+        super.onSuccess(response);
+
+        if (response == null) {
+            return;
+        }
+
+        final AccountSummary accountSummary = (AccountSummary) response;
+
+        if (accountSummary.getTotalCount() == 1) {
+            CustomAlertDialog dialog = new CustomAlertDialog(activity.context,
+                    1, activity.alertListener5);
+
+            // The alert shows getOrderId as its message, and its enter button goes to
+            // alertListener5.
+            dialog.setMessage(accountSummary.getOrderId());
+            dialog.setPositiveButton(R.string.dialog_enter);
+            dialog.show();
+        } else { // 打开支付页面
+            String localVersion = AppPreferences.getHtmlVersion(activity.context);
+            String serverVersion = accountSummary.getCreateTime();
+
+            // getCreateTime() must be non-null because equals is called on it.
+            if (!serverVersion.equals("-1")) {
+                // The local version appears only in this debug log.
+                AppLog.logDebug("本地版本：" + localVersion + "-服务器版本：" + serverVersion);
+                ActivityLauncher.openDownloadHtmlUpdater(activity.context, accountSummary.getRemark(),
+                        accountSummary.getUpdateTime(), accountSummary.getCreateTime());
+            } else {
+                if (accountSummary.getPageSize() == -1) {
+                    // Exceptions from building or showing this listener-less dialog are swallowed.
+                    try {
+                        CustomAlertDialog dialog = new CustomAlertDialog(activity.context,
+                                1, null);
+
+                        dialog.setMessage(accountSummary.getOrderId());
+                        dialog.show();
+                    } catch (Exception e) {
+
+                    }
+                } else {
+                    if (accountSummary.getSuccessCount() == -1) {// 绑卡
+                        ActivityLauncher.openBoundBankcard(activity.context, UserBoundBankcardActivity.TYPE_3);
+                    } else {
+                        if (accountSummary.getPageIndex() == -1) {// 设置交易密码
+                            ActivityLauncher.openSettingTradePwd((Context) activity.context, UserBoundBankcardActivity.TYPE_3);
+                        } else {
+                            // The title holds the HTML content loaded as payment.html.
+                            String htmlContent = accountSummary.getTitle();
+                            activity.openNativeHtml(htmlContent, "payment.html");
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the base error handling runs.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        super.onErrorResponse(error);
+    }
+}

@@ -1,0 +1,99 @@
+package com.prilefen.dotbaby.ui.product;
+
+import android.content.Context;
+
+import com.android.volley.VolleyError;
+import com.prilefen.dotbaby.R;
+import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppLog;
+import com.prilefen.dotbaby.app.AppPreferences;
+import com.prilefen.dotbaby.http.callback.HttpCallback;
+import com.prilefen.dotbaby.model.AccountSummary;
+import com.prilefen.dotbaby.ui.pay.UserBoundBankcardActivity;
+import com.prilefen.dotbaby.widgets.CustomAlertDialog;
+
+import java.io.Serializable;
+
+/**
+ * 支付接口回调
+ */
+class StablebabyPayCallback extends HttpCallback {
+    final StablebabyProductDetailActivity activity;
+
+    StablebabyPayCallback(final StablebabyProductDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Checks run in this order. A totalCount of 1 shows an alert. A server HTML version other than
+     * "-1" opens the updater. After that, a pageSize of -1, then a successCount of -1, then a
+     * pageIndex of -1 each choose a different screen. Otherwise the payment page opens.
+     */
+    @Override
+    public void onSuccess(Serializable response) {
+        super.onSuccess(response);
+
+        if (response == null) {
+            return;
+        }
+
+        final AccountSummary accountSummary = (AccountSummary) response;
+
+        if (accountSummary.getTotalCount() == 1) {
+            CustomAlertDialog dialog = new CustomAlertDialog(activity.context,
+                    1, activity.alertListener6);
+
+            // The alert text comes from getOrderId, and the enter button is handled by
+            // alertListener6.
+            dialog.setMessage(accountSummary.getOrderId());
+            dialog.setPositiveButton(R.string.dialog_enter);
+            dialog.show();
+        } else { // 打开支付页面
+            String localVersion = AppPreferences.getHtmlVersion(activity.context);
+            String serverVersion = accountSummary.getCreateTime();
+
+            // equals is called on getCreateTime(), so it must not be null here.
+            if (!serverVersion.equals("-1")) {
+                // localVersion is used only in this log line.
+                AppLog.logDebug("本地版本：" + localVersion + "-服务器版本：" + serverVersion);
+                ActivityLauncher.openDownloadHtmlUpdater(activity.context, accountSummary.getRemark(),
+                        accountSummary.getUpdateTime(), accountSummary.getCreateTime());
+
+            } else {
+                if (accountSummary.getPageSize() == -1) {
+                    // Any exception while building or showing this dialog is swallowed. The dialog
+                    // has no listener.
+                    try {
+                        CustomAlertDialog dialog = new CustomAlertDialog(activity.context,
+                                1, null);
+
+                        dialog.setMessage(accountSummary.getOrderId());
+                        dialog.show();
+                    } catch (Exception e) {
+
+                    }
+                } else {
+                    if (accountSummary.getSuccessCount() == -1) {// 绑卡
+                        ActivityLauncher.openBoundBankcard(activity.context, UserBoundBankcardActivity.TYPE_3);
+                    } else {
+                        if (accountSummary.getPageIndex() == -1) {// 设置交易密码
+                            ActivityLauncher.openSettingTradePwd((Context) activity.context, UserBoundBankcardActivity.TYPE_3);
+                        } else {
+                            // The title carries the HTML content, which is opened as payment.html.
+                            String htmlContent = accountSummary.getTitle();
+                            activity.openNativeHtml(htmlContent, "payment.html");
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Only the base error handling runs. There is no refresh to complete here.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        super.onErrorResponse(error);
+    }
+}

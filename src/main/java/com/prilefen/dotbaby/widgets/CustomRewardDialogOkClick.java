@@ -1,0 +1,21 @@
+package com.prilefen.dotbaby.widgets;
+
+import android.view.View;
+
+class CustomRewardDialogOkClick implements View.OnClickListener {
+
+    final CustomRewardDialog owner;
+
+    CustomRewardDialogOkClick(CustomRewardDialog customRewardDialog) {
+        owner = customRewardDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The dialog closes first; onOk runs only when a listener is set.
+        owner.cancel();
+        if (owner.listener != null) {
+            owner.listener.onOk();
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.prilefen.dotbaby.widgets;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.prilefen.dotbaby.http.RequestManager;
+import com.prilefen.dotbaby.http.request.TradeTypeRequest;
+
+class CustomTradepwdDialogHandler extends Handler {
+
+    final CustomTradepwdDialog owner;
+
+    CustomTradepwdDialogHandler(CustomTradepwdDialog tradepwdDialog) {
+        super();
+        owner = tradepwdDialog;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // Only message 100001 is handled; it must match the value the response listener posts.
+        if (msg.what == 100001) {
+            // Each message sends a fresh check request, and its result goes to
+            // CustomTradepwdDialogCheckListener.
+            TradeTypeRequest req = new TradeTypeRequest(owner.context, new CustomTradepwdDialogCheckListener(this));
+            req.setParams(owner.requestUrl, 2);
+            req.setShowLoading(false);
+            RequestManager.addRequest(owner.context, req);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.prilefen.dotbaby.widgets;
+
+import android.view.View;
+
+class IncomeCalculatorStopClickListener implements View.OnClickListener {
+    final IncomeCalculatorDialog dialog;
+
+    IncomeCalculatorStopClickListener(IncomeCalculatorDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // No null check: the dialog's listener must be set before this can be clicked.
+        dialog.listener.stop();
+    }
+}
