@@ -1,7 +1,6 @@
 package com.prilefen.dotbaby.parser;
 
 import com.prilefen.dotbaby.model.City;
-import com.prilefen.dotbaby.model.City.CityListParser2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +8,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CityListParser implements CityListParser2 {
+public class CityListParser implements City.CityListParser {
 
 	/**
 	 * Cities keep the order of the "records" array. Id and provinceId stay strings, and absent

@@ -20,7 +20,7 @@ import com.prilefen.dotbaby.app.ClickLogger;
 import com.prilefen.dotbaby.app.Navigator;
 import com.prilefen.dotbaby.bean.OrderInfo;
 import com.prilefen.dotbaby.bean.ProductDetail;
-import com.prilefen.dotbaby.bean.UserInfo;
+import com.prilefen.dotbaby.model.UserInfo;
 import com.prilefen.dotbaby.request.BuyRequest;
 import com.prilefen.dotbaby.request.ProductRequest;
 import com.prilefen.dotbaby.request.SignRequest;

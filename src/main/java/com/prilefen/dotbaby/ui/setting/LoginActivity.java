@@ -25,7 +25,7 @@ import com.prilefen.dotbaby.http.RequestManager;
 import com.prilefen.dotbaby.http.request.PhoneLoginRequest;
 import com.prilefen.dotbaby.http.request.PushRegIdRequest;
 import com.prilefen.dotbaby.http.request.base.ServiceUrls;
-import com.prilefen.dotbaby.model.LoginInfo;
+import com.prilefen.dotbaby.model.LoginBean2;
 import com.prilefen.dotbaby.ui.BaseActivity;
 import com.prilefen.dotbaby.util.NumberUtils;
 import com.prilefen.dotbaby.widgets.CustomAlertDialog;
@@ -55,7 +55,7 @@ public class LoginActivity extends BaseActivity {
     protected TextView phoneZoomView;
     
     protected AppContext appContext;
-    protected LoginInfo loginResult;
+    protected LoginBean2 loginResult;
     private boolean pwdVisible = false;
 
     @Override
@@ -149,7 +149,7 @@ public class LoginActivity extends BaseActivity {
                 // Edits the stored SERVER_HOST, which starts blank when nothing is saved.
                 final EditText inputServer = new EditText(this);
                 inputServer.setHint("192.168.1.100:8080");
-                String hostwithport = AppPreferences.getStringOrDefault(this, "SERVER_HOST", "");
+                String hostwithport = AppPreferences.getString(this, "SERVER_HOST", "");
                 inputServer.setText(hostwithport);
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle("Server").setIcon(android.R.drawable.ic_dialog_info).setView(inputServer).setNegativeButton("Cancel", null);
@@ -247,7 +247,7 @@ public class LoginActivity extends BaseActivity {
         String pwd = pwdEdit.getText().toString();
         if (!NumberUtils.isPhoneNumber(phone)) {
             ToastView.showShort(this, R.string.phone_error);
-        } else if (!NumberUtils.isPasswordValid(pwd)) {
+        } else if (!NumberUtils.isValidPassword(pwd)) {
             ToastView.showShort(this, R.string.password_isvalid);
         } else {
             PhoneLoginRequest loginRequest = new PhoneLoginRequest(this,new LoginResponseCallback(this));

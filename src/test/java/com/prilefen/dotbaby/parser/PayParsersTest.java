@@ -1,0 +1,69 @@
+package com.prilefen.dotbaby.parser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.prilefen.dotbaby.model.AccountInfo;
+import com.prilefen.dotbaby.model.AccountSummary;
+import com.prilefen.dotbaby.model.PayResult;
+import com.prilefen.dotbaby.model.PaySuccess;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Buy and pay answers (E3, E40-E45) as the pay flow reads them. */
+@RunWith(RobolectricTestRunner.class)
+public class PayParsersTest {
+	@Test
+	public void precheckAndVersion() throws Exception {
+		AccountSummary s = new AppUpdateParser().parse("{'version':'96','downloadurl':'https://h/z.zip',"
+				+ "'md5':'abc','info':'closed','isallowbuy':-1,'isbindcard':0,'issetpaypwd':0,'isreauth':1}");
+		assertEquals("96", s.getCreateTime());
+		assertEquals("https://h/z.zip", s.getRemark());
+		assertEquals("abc", s.getUpdateTime());
+		assertEquals("closed", s.getOrderId());
+		assertEquals(-1, s.getPageSize());
+		assertEquals(0, s.getSuccessCount());
+		assertEquals(1, s.getTotalCount());
+		assertTrue(s.getTitle().contains("isreauth"));
+		// an answer without the flags: the HTML is current and every check fails
+		AccountSummary empty = new AppUpdateParser().parse("{}");
+		assertEquals("-1", empty.getCreateTime());
+		assertEquals(-1, empty.getSuccessCount());
+		assertEquals(-1, empty.getPageIndex());
+		assertEquals(-1, empty.getTotalCount());
+
+		AccountInfo v = new VersionParser().load("{'returnCode':0,'version':'97','downloadurl':'u','md5':'m'}");
+		assertEquals("97", v.getName());
+		assertEquals("u", v.getEmail());
+		assertEquals("m", v.getPhone());
+	}
+
+	@Test
+	public void tradeResultSubmitCodeAndPoll() throws Exception {
+		assertEquals("sc1", new SubmitCodeParser().parse("{'submitcode':'sc1'}").getSubmitCode());
+
+		PaySuccess r = new TradeResultParser().parse("{'returnCode':1,'returnMsg':'wrong code','tradeid':'t9',"
+				+ "'token':'tk','issendsms':0,'retrycount':3,'needAlert':1,'tag':'6222***1234',"
+				+ "'bankphone':'138****0000','wrongcode':'1','wrongpwd':''}");
+		assertEquals(1, r.returnCode);
+		assertEquals("wrong code", r.returnMsg);
+		assertEquals("t9", r.getTradeId());
+		assertEquals("tk", r.getPayType());
+		assertEquals(0, r.getSendSms());
+		assertEquals(-1, r.getWaiting());
+		assertEquals(3, r.getRetryCount());
+		assertEquals(1, r.getPayStatus());
+		assertEquals("6222***1234", r.getCardNumber());
+		assertEquals("138****0000", r.getBankCode());
+		assertEquals("1", r.getPhone());
+		assertEquals("", r.getEmail());
+		assertTrue(r.getReturnUrl().contains("t9"));
+
+		PayResult p = new BalanceParser().parse("{'status':30,'errormsg':'refused','totalamount':'100.00'}");
+		assertEquals(30, p.getStatus());
+		assertEquals("refused", p.getErrorMsg());
+		assertEquals("100.00", p.getOrderNo());
+	}
+}

@@ -1,0 +1,73 @@
+package com.prilefen.dotbaby.parser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.prilefen.dotbaby.model.BaseEntity;
+import com.prilefen.dotbaby.model.CategoryInfo;
+import com.prilefen.dotbaby.model.HomeInfo;
+import com.prilefen.dotbaby.model.OrderInfo;
+import com.prilefen.dotbaby.model.ProductDetail;
+
+import java.util.LinkedList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Product answers (E34-E39) as the product screens read them. */
+@RunWith(RobolectricTestRunner.class)
+public class ProductParsersTest {
+	static final String ITEM = "{'itemid':'7','itemtitle':'Stable 90','biztype':1,'status':'3',"
+			+ "'statustext':'soon','buttontitle':'Buy','totalannualrate':'8.5','progress':40,"
+			+ "'starttime':90000,'systemtime':30000,'unitincome':'x',"
+			+ "'firstlist':[{'title':'Term','content':'90 days'},'bad'],"
+			+ "'secondlist':[{'title':'Plan','content':'see','url':'https://h/p','key':'ev'}]}";
+
+	@Test
+	public void itemDetailAndLists() throws Exception {
+		ProductDetail p = new ItemDetailParser().parse(ITEM);
+		assertEquals("7", p.getProductType());
+		assertEquals("Stable 90", p.getProductCode());
+		assertEquals(1, p.getSortCount());
+		assertEquals(ProductDetail.CODE_FAILED, p.getUnit());
+		assertEquals("Buy", p.getDescription());
+		assertEquals("8.5", p.getNotice());
+		assertEquals(40, p.getLimitDays());
+		assertEquals(60000, p.getCreatedAt() - p.getUpdatedAt());
+		// a bad unitincome gives 0; a non-object info row is skipped
+		assertEquals(0.0, p.getAnnualYield(), 0);
+		assertEquals(1, p.getLabels().size());
+		assertEquals("90 days", p.getLabels().get(0).getLabelText());
+		assertEquals("https://h/p", p.getItems().get(0).getValue());
+		assertTrue(p.getNativeData().contains("Stable 90"));
+
+		assertEquals("7", new ItemDetailParser().parseList("{'records':[" + ITEM + "]}").get(0).getProductType());
+		LinkedList<BaseEntity> rows = new ItemListParser().parseList(
+				"{'records':[{'status':'1','name':'Hot','itemList':[" + ITEM + "]}]}");
+		assertEquals("Hot", ((CategoryInfo) rows.get(0)).getCategoryId());
+		assertEquals("-1", ((CategoryInfo) rows.get(0)).getCategoryName());
+		assertEquals("Stable 90", ((ProductDetail) rows.get(1)).getProductCode());
+	}
+
+	@Test
+	public void homeAndProgress() throws Exception {
+		HomeInfo home = new HomeBannerParser().load("{'isnewer':0,'banners':[{'imgurl':'https://h/b.png',"
+				+ "'param':'product','type':'2'}],'item':" + ITEM + "}");
+		assertEquals(0, home.getPage());
+		assertEquals("product", home.getBanners().get(0).getTitle());
+		assertEquals("2", home.getBanners().get(0).getType());
+		assertEquals("Stable 90", home.getProfile().getProductCode());
+		assertEquals(-1, home.getTotal());
+		assertNull(home.getCoupon());
+
+		OrderInfo o = new ItemProgressParser().parse("{'retamount':'1000','progress':75,'level':3,"
+				+ "'status':'5','starttime':5,'systemtime':2}");
+		assertEquals("1000", o.getOrderId());
+		assertEquals(75, o.getOrderStatus());
+		assertEquals(3, o.getQuantity());
+		assertEquals("5", o.getPayTime());
+		assertEquals(3, o.getCreateMillis() - o.getPayMillis());
+	}
+}
