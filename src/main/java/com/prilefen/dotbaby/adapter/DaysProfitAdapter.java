@@ -86,7 +86,7 @@ public class DaysProfitAdapter extends BaseListAdapter {
 					.getDrawable(R.drawable.ddb_progressbar_color));
 			// Only an income parsed above 0.0 fills the bar, e.g. "0.01" gives 100 and "0.00"
 			// gives 0.
-			if (NumberUtils.toDouble(details.getIncome(), 0.0) > 0.0) {
+			if (NumberUtils.parseDouble(details.getIncome(), 0.0) > 0.0) {
 				holder.progressBar.setProgress(100);
 			} else {
 				holder.progressBar.setProgress(0);

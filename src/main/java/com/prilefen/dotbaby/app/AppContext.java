@@ -31,6 +31,8 @@ public class AppContext extends Application {
 	public static final String TAG = "Application";
 	public boolean started = false;
 	public int launchCount = 0;
+	/** 取出资产后置true，表示资产数据需要重新加载 */
+	public boolean needRefresh = false;
 	private AccountSwitchRequest userRequest;
 	private SimpleListRequest commonRequest;
 	/**
@@ -218,15 +220,15 @@ public class AppContext extends Application {
 				.putString(this, "COMMON_ABOUT_URL", commonData.getAboutUrl());
 		AppPreferences.putString(this, "COMMON_WELCOME_URL",
 				commonData.getAppStartImageUrl());
-		AppPreferences.putString(this, "COMMON_WELCOME_STATUS",
+		AppPreferences.putInt(this, "COMMON_WELCOME_STATUS",
 				commonData.getBonusCommanderLevel());
-		AppPreferences.putString(this, "COMMON_WELCOME_TIME",
+		AppPreferences.putInt(this, "COMMON_WELCOME_TIME",
 				commonData.getBonusNewerLevel());
 		AppPreferences.putString(this, "COMMON_NOTIFY_CONTENT",
 				commonData.getNotifyContent());
 		AppPreferences.putString(this, "COMMON_NOTIFY_URL",
 				commonData.getNotifyUrl());
-		AppPreferences.putString(this, "COMMON_HOLIDAYBLESS",
+		AppPreferences.putInt(this, "COMMON_HOLIDAYBLESS",
 				commonData.getHolidayBless());
 		AppPreferences.putString(this, "COMMON_BANK_LIMIT",
 				commonData.getBankLimit());

@@ -37,7 +37,7 @@ public class HttpConfig {
         String accountId = jsonParams.optString("accountid");
         String httpKey = null;
         if (!TextUtils.isEmpty(accountId)) {
-            httpKey = AppPreferences.getString2(context, "LOGIN_HTTPKEY", key);
+            httpKey = AppPreferences.getString(context, "LOGIN_HTTPKEY", key);
         } else {
             httpKey = key;
         }

@@ -64,7 +64,7 @@ public abstract class BaseActivity extends AbsBaseActivity implements View.OnCli
 
 	protected abstract View createContentView();
 
-	protected void initViews() {
+	private void initViews() {
 		globalLayout = (LinearLayout) findViewById(R.id.activity_global_layout);
 		titleView = (RelativeLayout) findViewById(R.id.title_view);
 		titleSplitter = findViewById(R.id.vw_title_spliter);

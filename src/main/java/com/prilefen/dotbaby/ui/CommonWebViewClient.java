@@ -32,7 +32,7 @@ class CommonWebViewClient extends WebViewClient {
 
 	@Override
 	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-		activity.showLoadError();
+		activity.showNetworkException();
 	}
 
 	@Override

@@ -180,7 +180,7 @@ public class DownloadHtmlUpdaterActivity extends BaseActivity implements View.On
     final void verifyMd5AndInstall() {
         try {
             String calculatedMd5 = calculateZipMd5();
-            String decryptedMd5 = CryptoUtils.digest(md5, "YOUR_MD5_KEY");
+            String decryptedMd5 = CryptoUtils.decrypt(md5, "YOUR_MD5_KEY");
             if (decryptedMd5
                     .equals(calculatedMd5)) {
                 unzipPackage();

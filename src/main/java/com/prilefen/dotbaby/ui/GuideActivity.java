@@ -172,7 +172,7 @@ public class GuideActivity extends AbsBaseActivity implements View.OnClickListen
 	}
 
 	private void enterMainActivity() {
-		AppPreferences.putInt(this, "VERSION_CODE", ((AppContext) getApplication()).getPackageInfo2().versionCode);
+		AppPreferences.putInt(this, "VERSION_CODE", ((AppContext) getApplication()).getPackageInfo().versionCode);
 		AppPreferences.putBoolean(this, "GUIDE_TAG", false);
 		Intent intent = new Intent(this, MainActivity.class);
 		intent.putExtra("SHOWGESTURE", true);

@@ -23,7 +23,7 @@ import com.prilefen.dotbaby.ui.more.DDAccountActivity;
 import com.prilefen.dotbaby.ui.mydd.MyAssetsActivity;
 import com.prilefen.dotbaby.ui.product.ProductCenterActivity;
 import com.prilefen.dotbaby.ui.product.ProductRecommendActivity;
-import com.prilefen.dotbaby.util.AppInfoUtil;
+import com.prilefen.dotbaby.http.HttpConfig;
 import com.prilefen.dotbaby.widgets.AccountGuideLayout;
 import com.prilefen.dotbaby.widgets.CustomAlertDialog;
 import com.prilefen.dotbaby.widgets.CustomCommentDialog;
@@ -59,7 +59,7 @@ public class MainActivity extends AbsBaseActivity {
     /*
      * 评论Dialog
      */
-    CustomCommentDialog.MyClickListener commentListener = new CommentClickListener(this);
+    CustomCommentDialog.MyClickListener commentListener = new CommentDialogListener(this);
     CustomCommentDialog commentDialog;
     CustomAlertDialog.AlertListener alertListener3 = new UpdateAlertListener(this);
     CustomAlertDialog alertDialog2;
@@ -104,7 +104,7 @@ public class MainActivity extends AbsBaseActivity {
 	    /*
 	     * 判断缓存的Url中是否含有Image
 	     */
-		String welcomeImage = AppPreferences.getString3(this, "COMMON_WELCOME_URL");
+		String welcomeImage = AppPreferences.getString(this, "COMMON_WELCOME_URL");
 		if (!TextUtils.isEmpty(welcomeImage)) {
 			com.b.a.m.a(this).a(welcomeImage).q();
 		}
@@ -179,7 +179,7 @@ public class MainActivity extends AbsBaseActivity {
         if (showComment) {
             // An unset preference counts as true, so the dialog shows unless COMMENT_TAG is stored
             // as false.
-            if (AppPreferences.getBoolean3(this, "COMMENT_TAG", true)) {
+            if (AppPreferences.getBoolean(this, "COMMENT_TAG", true)) {
                 commentDialog = new CustomCommentDialog(this, commentListener);
                 commentDialog.show();
             }
@@ -291,7 +291,7 @@ public class MainActivity extends AbsBaseActivity {
     /**
      * Exactly one button gets title_red; an id outside the four leaves all colours unchanged.
      */
-    private void updateTabColors(int checkedId) {
+    void updateTabColors(int checkedId) {
         if (checkedId == R.id.navigation_recommend_rb) {
             recommendRadio.setTextColor(getResources().getColor(R.color.title_red));
             moneyProductRadio.setTextColor(getResources().getColor(R.color.tab_font_color));
@@ -466,9 +466,9 @@ public class MainActivity extends AbsBaseActivity {
     public void showAccountGuide() {
         // 判断当前的TAB
 	    if(tabHost.getCurrentTab() == 3 && AppContext.isLoggedIn(this)) {
-		    boolean showGuide = AppPreferences.getBoolean3(this, "ACCOUNT_GUIDE", true);
-		    int savedVersionCode = AppPreferences.getInt3(this, "ACCOUNT_GUIDEVERSION");
-		    int versionCode = AppInfoUtil.getVersionCode(this);
+		    boolean showGuide = AppPreferences.getBoolean(this, "ACCOUNT_GUIDE", true);
+		    int savedVersionCode = AppPreferences.getInt(this, "ACCOUNT_GUIDEVERSION");
+		    int versionCode = HttpConfig.getAppVersionCode(this);
 		    // Shown while ACCOUNT_GUIDE is unset or true, or when the installed version code is
 		    // above the stored ACCOUNT_GUIDEVERSION.
 		    if(showGuide || (versionCode > savedVersionCode)) {

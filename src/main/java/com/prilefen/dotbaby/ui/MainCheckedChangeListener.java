@@ -21,11 +21,11 @@ class MainCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
             switch (checkedId) {
                 case R.id.navigation_recommend_rb:
                     activity.tabHost.setCurrentTabByTag("RECOMMEND_TAB");
-                    MainActivity.updateTabColors(activity,R.id.navigation_recommend_rb);
+                    activity.updateTabColors(R.id.navigation_recommend_rb);
                     break;
                 case R.id.navigation_moneyproduct_rb:
                     activity.tabHost.setCurrentTabByTag("MONEYPRODUCT_TAB");
-                    MainActivity.updateTabColors(activity,R.id.navigation_moneyproduct_rb);
+                    activity.updateTabColors(R.id.navigation_moneyproduct_rb);
 
                     break;
                 case R.id.navigation_mydd_rb:
@@ -33,7 +33,7 @@ class MainCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
                     // result returns with request code 4.
                     if (AppContext.isLoggedIn(activity)) {
                         activity.tabHost.setCurrentTabByTag("MYASSETS_TAB");
-                        MainActivity.updateTabColors(activity, R.id.navigation_mydd_rb);
+                        activity.updateTabColors(R.id.navigation_mydd_rb);
                     } else {
                         Intent intent4 = new Intent(activity, LoginActivity.class);
                         activity.startActivityForResult(intent4, 4);
@@ -47,7 +47,7 @@ class MainCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
                     break;
                 case R.id.navigation_more_rb:
                     activity.tabHost.setCurrentTabByTag("DDACCOUNT_TAB");
-                    MainActivity.updateTabColors(activity, R.id.navigation_more_rb);
+                    activity.updateTabColors(R.id.navigation_more_rb);
                     break;
                 default:
                     break;

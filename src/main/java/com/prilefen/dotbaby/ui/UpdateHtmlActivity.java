@@ -17,6 +17,7 @@ import com.prilefen.dotbaby.R;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.app.AppPrefs;
 import com.prilefen.dotbaby.ui.setting.VerifyGestureActivity;
+import com.prilefen.dotbaby.util.ChecksumUtil;
 import com.prilefen.dotbaby.util.NetworkUtil;
 import com.prilefen.dotbaby.widgets.LoadingDialog;
 
@@ -248,27 +249,7 @@ public class UpdateHtmlActivity extends Activity implements View.OnClickListener
 	}
 
 	public static String computeMd5(File file) {
-		String ret = null;
-		if (file.isFile()) {
-			MessageDigest digest;
-			FileInputStream in;
-			byte buffer[] = new byte[1024];
-			int len;
-			try {
-				digest = MessageDigest.getInstance("MD5");
-				in = new FileInputStream(file);
-				while ((len = in.read(buffer, 0, 1024)) != -1) {
-					digest.update(buffer, 0, len);
-				}
-				in.close();
-			} catch (Exception e) {
-				e.printStackTrace();
-				return ret;
-			}
-			BigInteger bigInt = new BigInteger(1, digest.digest());
-			ret = bigInt.toString(16);
-		}
-		return ret;
+		return ChecksumUtil.fileMd5(file);
 	}
 
 	private class DownloadThread extends Thread {

@@ -28,7 +28,7 @@ class UpdateResultListener implements com.umeng.update.k {
 					&& activity.gestureDialog.isShowing()) {
 				activity.gestureDialog.cancel();
 			}
-			int versionCode = activity.appContext.getPackageInfo2().versionCode;
+			int versionCode = activity.appContext.getPackageInfo().versionCode;
 			String forceCode = com.umeng.a.f.e(activity, "forceversion");
 			String hintVersion = com.umeng.a.f.e(activity, "hintversion");
 			if (TextUtils.isEmpty(hintVersion)

@@ -248,7 +248,7 @@ public class WebBridge {
 		String callBackSuccess = json.w("success");
 		String callBackError = json.w("error");
 		final String jsonData = e.a(param);
-		final HashMap<String,String> requestParam = e.a(jsonData, HashMap.class);
+		final HashMap<String,Object> requestParam = e.a(jsonData, HashMap.class);
 		PayPasswordRequest request = new PayPasswordRequest(activity, path, new NativeCallback(this, callBackSuccess, path, jsonData, callBackError));
 		request.setShowLoading(false);
 		request.setParams(requestParam);

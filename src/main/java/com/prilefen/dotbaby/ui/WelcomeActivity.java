@@ -39,9 +39,9 @@ public class WelcomeActivity extends AbsBaseActivity {
         super.onCreate(savedInstanceState);
         appContext = (AppContext) this.getApplication();
         // 判断版本号，跳转引导页面
-        boolean guidTag = AppPreferences.getBoolean3(this, "GUIDE_TAG", true);
-        int savedVersionCode = AppPreferences.getInt3(this, "VERSION_CODE");
-        int versionCode = this.appContext.getPackageInfo2().versionCode;
+        boolean guidTag = AppPreferences.getBoolean(this, "GUIDE_TAG", true);
+        int savedVersionCode = AppPreferences.getInt(this, "VERSION_CODE");
+        int versionCode = this.appContext.getPackageInfo().versionCode;
         // Guide opens while GUIDE_TAG is unset or true, or when the installed version code is
         // above the stored VERSION_CODE.
         if (guidTag || versionCode > savedVersionCode) {
@@ -57,12 +57,12 @@ public class WelcomeActivity extends AbsBaseActivity {
         guideView = layoutInflater.inflate(R.layout.welcome_layout, null);
         setContentView(guideView);
 	    welcomeImage = ((ImageView) this.findViewById(R.id.welcome_img_iv));
-	    String welcomeUrl = AppPreferences.getString3(this, "COMMON_WELCOME_URL");
+	    String welcomeUrl = AppPreferences.getString(this, "COMMON_WELCOME_URL");
 		if (!TextUtils.isEmpty(welcomeUrl)) {
 			com.b.a.m.a(this).a(welcomeUrl).g().a(welcomeImage);
 		}
 	    // 设置欢迎页持续时间 默认3秒 单位秒
-	    welcomeDelay = (AppPreferences.getInt2(this, "COMMON_WELCOME_TIME", 3) - 1) * 1000;
+	    welcomeDelay = (AppPreferences.getInt(this, "COMMON_WELCOME_TIME", 3) - 1) * 1000;
 	    // 展示动画效果
 	    fadeAnimation = AnimationUtils.loadAnimation(this, R.anim.dark_to_light);
 	    // Fixed one-second fade, overriding the duration in the loaded resource.
@@ -78,7 +78,7 @@ public class WelcomeActivity extends AbsBaseActivity {
 
 	    // SERVER_HOST is read only when debugEnabled; a missing value keeps the current host.
 	    if (ServiceUrls.debugEnabled) {
-		    ServiceUrls.host = AppPreferences.getString2(this, "SERVER_HOST", ServiceUrls.host);
+		    ServiceUrls.host = AppPreferences.getString(this, "SERVER_HOST", ServiceUrls.host);
 	    }
 
     }

@@ -11,10 +11,10 @@ class CustomAlertDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Cancels the dialog first, then notifies alertListener, which is optional.
+        // Cancels the dialog first, then notifies listener, which is optional.
         this.dialog.cancel();
-        if (dialog.alertListener != null) {
-            dialog.alertListener.onCancel();
+        if (dialog.listener != null) {
+            dialog.listener.onCancel();
         }
 
     }

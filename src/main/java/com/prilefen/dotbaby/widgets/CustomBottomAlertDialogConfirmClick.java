@@ -12,10 +12,10 @@ class CustomBottomAlertDialogConfirmClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The dialog closes first; onConfirm runs afterwards only when a listener is set.
+        // The dialog closes first; onFirstButtonClick runs afterwards only when a listener is set.
         owner.cancel();
         if (owner.listener != null) {
-            owner.listener.onConfirm();
+            owner.listener.onFirstButtonClick();
         }
     }
 }

@@ -12,10 +12,10 @@ class CustomBottomAlertDialogOkClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The dialog closes first; onOk runs afterwards only when a listener is set.
+        // The dialog closes first; onSecondButtonClick runs afterwards only when a listener is set.
         owner.cancel();
         if (owner.listener != null) {
-            owner.listener.onOk();
+            owner.listener.onSecondButtonClick();
         }
     }
 }

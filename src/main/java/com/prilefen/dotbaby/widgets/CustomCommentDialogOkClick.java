@@ -12,10 +12,10 @@ class CustomCommentDialogOkClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The dialog closes first; onOk runs only when a listener is set.
+        // The dialog closes first; onCancel runs only when a listener is set.
         owner.cancel();
         if (owner.listener != null) {
-            owner.listener.onOk();
+            owner.listener.onCancel();
         }
     }
 }

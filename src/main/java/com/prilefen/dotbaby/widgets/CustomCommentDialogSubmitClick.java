@@ -12,10 +12,10 @@ class CustomCommentDialogSubmitClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The dialog closes first; onSubmit runs afterwards only when a listener is set.
+        // The dialog closes first; onConfirm runs afterwards only when a listener is set.
         owner.cancel();
         if (owner.listener != null) {
-            owner.listener.onSubmit();
+            owner.listener.onConfirm();
         }
     }
 }

@@ -45,7 +45,7 @@ public class CustomShareDialog extends BaseDialog{
 
     //友盟社会化组件各种监听方法
     final UMSocialService socialService = UMServiceFactory.getUMSocialService("com.umeng.share");
-    SocializeListeners.SnsPostListener snsPostListener = new ShareSnsPostListener(this);
+    SocializeListeners.SnsPostListener snsPostListener = new CustomShareDialogPostListener(this);
     protected ShareListener shareListener;
 
     public CustomShareDialog(Context context, int themeResId) {
@@ -84,7 +84,7 @@ public class CustomShareDialog extends BaseDialog{
         shareGrid.setOnItemClickListener(itemClickListener);
 
         cancelButton=(Button) findViewById(R.id.share_cancle_btn);
-        cancelButton.setOnClickListener(new ShareCancelClickListener(this));
+        cancelButton.setOnClickListener(new CustomShareDialogCancelClick(this));
         initSocialSdk();
     }
     @Override
@@ -220,7 +220,7 @@ public class CustomShareDialog extends BaseDialog{
     }
 
     //设置分享平台的点击事件
-    AdapterView.OnItemClickListener itemClickListener=new ShareItemClickListener(this);
+    AdapterView.OnItemClickListener itemClickListener=new CustomShareDialogItemClickListener(this);
 
     /**
      * Callback kept for the share item click listener. It is null unless the ShareListener

@@ -28,7 +28,7 @@ class CustomShareDialogPostListener implements SocializeListeners.SnsPostListene
             AppLog.logError("-------onComplete-----------");
 
             if (owner.shareListener != null) {
-                owner.shareListener.onShareSuccess();
+                owner.shareListener.onShareSelected();
             }
 
             // Each listed platform gets its own success label. Platforms not listed here still

@@ -23,7 +23,7 @@ class CustomTradepwdDialogHandler extends Handler {
             // Each message sends a fresh check request, and its result goes to
             // CustomTradepwdDialogCheckListener.
             TradeTypeRequest req = new TradeTypeRequest(owner.context, new CustomTradepwdDialogCheckListener(this));
-            req.setParams(owner.requestUrl, 2);
+            req.putTradeParams(owner.requestUrl, 2);
             req.setShowLoading(false);
             RequestManager.addRequest(owner.context, req);
         }

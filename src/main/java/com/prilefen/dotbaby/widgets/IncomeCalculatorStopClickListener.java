@@ -12,6 +12,6 @@ class IncomeCalculatorStopClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // No null check: the dialog's listener must be set before this can be clicked.
-        dialog.listener.stop();
+        dialog.listener.onCancel();
     }
 }

@@ -22,7 +22,7 @@ public class MyPasswordEditText extends LinearLayout  implements
 View.OnClickListener, View.OnKeyListener,SecurityEditText.OnDelKeyEventListener{
 
 	OnSecurityEditTextListener listener;
-	SecurityEditText firstBox, secondBox, thirdBox,fourthBox,fifth,sixth;
+	SecurityEditText firstBox, secondBox, thirdBox,fourthBox,fifthBox,sixthBox;
 	ArrayList<SecurityEditText> boxes = new ArrayList<SecurityEditText>(6);
 	/**
 	 * Indexed like boxes: lockBox and clearBox remove the task at the same index.
@@ -110,24 +110,24 @@ View.OnClickListener, View.OnKeyListener,SecurityEditText.OnDelKeyEventListener{
 		secondBox = (SecurityEditText) view.findViewById(R.id.two);
 		thirdBox = (SecurityEditText) view.findViewById(R.id.three);
 		fourthBox = (SecurityEditText)view.findViewById(R.id.four);
-		fifth=(SecurityEditText)view.findViewById(R.id.five);
-		sixth=(SecurityEditText)view.findViewById(R.id.six);
+		fifthBox=(SecurityEditText)view.findViewById(R.id.five);
+		sixthBox=(SecurityEditText)view.findViewById(R.id.six);
 		boxes.add(firstBox);
 		boxes.add(secondBox);
 		boxes.add(thirdBox);
 		boxes.add(fourthBox);
-		boxes.add(fifth);
-		boxes.add(sixth);
+		boxes.add(fifthBox);
+		boxes.add(sixthBox);
 		// 使第一个输入框可以获得焦点，并获取输入事件
 		firstBox.setFocusable(true);
 		firstBox.setFocusableInTouchMode(true);
 		firstBox.requestFocus();
 		// 使除了第一个输入框外的其它输入框不可获得焦点。
 		secondBox.setFocusable(false);
-		fifth.setFocusable(false);
+		fifthBox.setFocusable(false);
 		fourthBox.setFocusable(false);
 		thirdBox.setFocusable(false);
-		sixth.setFocusable(false);
+		sixthBox.setFocusable(false);
 		
 		clearTask1 = new PasswordFirstFieldResetRunnable(this);
 		clearTask2 = new PasswordSecondFieldResetRunnable(this);
@@ -262,8 +262,8 @@ View.OnClickListener, View.OnKeyListener,SecurityEditText.OnDelKeyEventListener{
 		String two = secondBox.getText().toString();
 		String three = thirdBox.getText().toString();
 		String four = fourthBox.getText().toString();
-		String five=   fifth.getText().toString();
-		String six= sixth.getText().toString();
+		String five=   fifthBox.getText().toString();
+		String six= sixthBox.getText().toString();
 		value = one + two + three + four+five+six;
 		return value;
 	}

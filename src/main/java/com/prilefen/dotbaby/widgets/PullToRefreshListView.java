@@ -19,7 +19,7 @@ import com.prilefen.dotbaby.widgets.base.PullToRefreshBase;
  * 下拉刷新
  * 
  */
-public class PullToRefreshListView extends PullToRefreshBase implements OnScrollListener {
+public class PullToRefreshListView extends PullToRefreshBase<ListView> implements OnScrollListener {
 
 	/**
 	 * Pull-down refresh around a ListView created in code. When scroll-load is enabled, a footer
@@ -48,7 +48,7 @@ public class PullToRefreshListView extends PullToRefreshBase implements OnScroll
 	}
 
 	@Override
-	protected View createRefreshableView(Context context, AttributeSet attrs) {
+	protected ListView createRefreshableView(Context context, AttributeSet attrs) {
 		return createListView(context, attrs);
 	}
 

@@ -13,7 +13,7 @@ import com.prilefen.dotbaby.widgets.base.PullToRefreshBase;
  * Pull-to-refresh around a ScrollView created in code. The AttributeSet is not applied to the
  * inner view.
  */
-public class PullToRefreshScrollView extends PullToRefreshBase {
+public class PullToRefreshScrollView extends PullToRefreshBase<ScrollView> {
 
 	public PullToRefreshScrollView(Context context) {
 		this(context, null);
@@ -31,7 +31,7 @@ public class PullToRefreshScrollView extends PullToRefreshBase {
 	}
 
 	@Override
-	protected View createRefreshableView(Context context, AttributeSet attrs) {
+	protected ScrollView createRefreshableView(Context context, AttributeSet attrs) {
 		return createScrollView(context, attrs);
 	}
 

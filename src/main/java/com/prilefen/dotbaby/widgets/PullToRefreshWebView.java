@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.prilefen.dotbaby.widgets.base.PullToRefreshBase;
 
-public class PullToRefreshWebView extends PullToRefreshBase {
+public class PullToRefreshWebView extends PullToRefreshBase<WebView> {
     public PullToRefreshWebView(Context context) {
         this(context, null);
     }
@@ -26,7 +26,7 @@ public class PullToRefreshWebView extends PullToRefreshBase {
     }
 
     @Override
-    protected View createRefreshableView(Context context, AttributeSet attrs) {
+    protected WebView createRefreshableView(Context context, AttributeSet attrs) {
         return createWebView(context, attrs);
     }
 

@@ -31,7 +31,7 @@ public class AccountRequest extends DialogHttpRequest {
     }
 
     protected BaseEntity handleErrorCode(String submitCode) throws Exception {
-        return new AccountStatusParser().parse(submitCode);
+        return new AccountStatusParser().load(submitCode);
     }
 
     @Override

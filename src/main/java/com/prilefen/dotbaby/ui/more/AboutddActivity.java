@@ -120,7 +120,7 @@ public class AboutddActivity extends BaseActivity {
                 break;
             case R.id.aboutdd_aboutus_layout:
                 // The about-us URL is read on every tap, not cached in onCreate.
-                String aboutUs = AppPreferences.getString3(context, "COMMON_ABOUT_URL");
+                String aboutUs = AppPreferences.getString(context, "COMMON_ABOUT_URL");
                 ActivityLauncher.openCommonWeb(context, aboutUs);
                 com.umeng.a.f.b(context, "AboutUs");
                 break;
@@ -142,12 +142,12 @@ public class AboutddActivity extends BaseActivity {
         setTitleLeftImage(R.drawable.back_selector);
         setTitleRightVisible(false);
         setTitleCenterText(R.string.aboutdd);
-        websiteUrl = AppPreferences.getString3(appContext, "COMMON_WEBSITE_URL");
-        qqGroup = AppPreferences.getString3(appContext, "COMMON_QQ_GROUP");
+        websiteUrl = AppPreferences.getString(appContext, "COMMON_WEBSITE_URL");
+        qqGroup = AppPreferences.getString(appContext, "COMMON_QQ_GROUP");
 
-        sinaWeiboUrl = AppPreferences.getString3(appContext, "COMMON_SINA_WEIBO");
+        sinaWeiboUrl = AppPreferences.getString(appContext, "COMMON_SINA_WEIBO");
 
-        wechatId = AppPreferences.getString3(appContext, "COMMON_WEIXIN");
+        wechatId = AppPreferences.getString(appContext, "COMMON_WEIXIN");
 
         websiteLayout = (RelativeLayout) findViewById(R.id.aboutdd_company_website_layout);
         websiteLayout.setOnClickListener(this);
@@ -199,7 +199,7 @@ public class AboutddActivity extends BaseActivity {
 
         // This local variable hides the appContext field. Both come from the application context.
         AppContext appContext = (AppContext) context.getApplicationContext();
-        PackageInfo packageInfo = appContext.getPackageInfo2();
+        PackageInfo packageInfo = appContext.getPackageInfo();
         String versionName = packageInfo.versionName;
 
         String content = getResources().getString(R.string.aboutdd_version, versionName);

@@ -52,7 +52,7 @@ class AboutddUpdateListener implements k {
 			// 0 removes the new-version background set in the update case.
 			activity.versionText.setBackgroundResource(0);
 			String newVersion = ((AppContext) activity.context
-					.getApplicationContext()).getPackageInfo2().versionName;
+					.getApplicationContext()).getPackageInfo().versionName;
 			String version = activity.getResources().getString(
 					R.string.aboutdd_version, newVersion);
 			int dp_6 = activity.getResources().getDimensionPixelSize(

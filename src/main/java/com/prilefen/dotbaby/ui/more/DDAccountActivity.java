@@ -148,7 +148,7 @@ public class DDAccountActivity extends BaseActivity implements
 		case R.id.btn_ddaccount_login:
 			Intent intent = new Intent(this, LoginActivity.class);
 			// Started through the parent activity with request code 4, so the result reaches
-			// MainActivity and comes back through onActivityResult2.
+			// MainActivity and comes back through onChildActivityResult.
 			getParent().startActivityForResult(intent, 4);
 			getParent().overridePendingTransition(R.anim.in_from_down,
 					R.anim.out_to_up);
@@ -361,7 +361,7 @@ public class DDAccountActivity extends BaseActivity implements
 		if (AppContext.isLoggedIn(context)) {
 			loginLayout.setVisibility(View.INVISIBLE);
 			accountInfoLayout.setVisibility(View.VISIBLE);
-			String phone = AppPreferences.getString3(this, "LOGIN_PHONE");
+			String phone = AppPreferences.getString(this, "LOGIN_PHONE");
 			phoneText.setText(NumberUtils.formatPhone(phone));
 			portraitView
 					.setImageResource(R.drawable.ic_grade_default_portrait);
@@ -501,7 +501,7 @@ public class DDAccountActivity extends BaseActivity implements
 			// The seen flag key is the account id followed by the product code, the same key
 			// onItemClick writes, so each account tracks its clicks separately.
 			if (product.getProductStatus() == 1
-					&& !AppPreferences.getBoolean3(context,
+					&& !AppPreferences.getBoolean(context,
 							AppContext.getAccountId(context)
 									+ key, false)) {
 				hasTotal = true;
@@ -707,7 +707,7 @@ public class DDAccountActivity extends BaseActivity implements
 	}
 
 	@Override
-	public void onActivityResult2(int requestCode, int resultCode, Intent data) {
+	public void onChildActivityResult(int requestCode, int resultCode, Intent data) {
 		AppLog.logInfo("----------onActivityResult--------");
 		// Request code 4 matches the login and register launches in onClick; only result 300
 		// brings up the gesture dialog.

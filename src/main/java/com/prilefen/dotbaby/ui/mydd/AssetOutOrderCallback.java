@@ -36,9 +36,9 @@ class AssetOutOrderCallback extends HttpCallback {
                     // The password is read when the response arrives, not when the order was first
                     // sent.
                     final String pwd = this.assetOutActivity.pwdEdit.getText().toString();
-                    // The withdraw response is handled by cityListener.
+                    // The withdraw response is handled by orderListener.
                     this.assetOutActivity.assetOutRequest = new WithdrawRequest(this.assetOutActivity,
-                            this.assetOutActivity.cityListener);
+                            this.assetOutActivity.orderListener);
                     this.assetOutActivity.assetOutRequest.putWithdrawParams(this.assetOutActivity.amount, pwd,
                             this.assetOutActivity.cityCode, this.assetOutActivity.cityName, submitCode);
                     // The dialog cannot be cancelled while the withdrawal is being sent.

@@ -37,8 +37,8 @@ class AssetOutResultCallback extends HttpCallback {
                     this.assetOutActivity.alertDialog4 = new CustomAlertDialog(this.assetOutActivity,
                             1, null);
                     // Code -2 shows a dialog built from two stored values.
-                    String start = AppPreferences.getString4(this.assetOutActivity, "COMMON_SERVICE_START");
-                    String close = AppPreferences.getString4(this.assetOutActivity, "COMMON_SERVICE_CLOSE");
+                    String start = AppPreferences.getString(this.assetOutActivity, "COMMON_SERVICE_START");
+                    String close = AppPreferences.getString(this.assetOutActivity, "COMMON_SERVICE_CLOSE");
                     this.assetOutActivity.alertDialog4.setDialogTitle(R.string.getout_dialog_title);
                     // The format arguments are given close first, then start, so the string's
                     // placeholders must follow that order.

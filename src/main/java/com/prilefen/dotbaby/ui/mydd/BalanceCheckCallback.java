@@ -41,7 +41,7 @@ class BalanceCheckCallback extends HttpCallback {
                     if (null != this.balanceActivity.balanceInfo) {
                         // A title that cannot be parsed counts as 0.0 and shows the empty-balance
                         // toast; for example, "100.5" gives 100.5, which is passed on.
-                        double amount = NumberUtils.parseDoubleOrDefault(info.getTitle(), 0.0);
+                        double amount = NumberUtils.parseDouble(info.getTitle(), 0.0);
                         if (amount <= 0) {
                             ToastView.showShort(this.balanceActivity, R.string.balance_isnull);
                             return;

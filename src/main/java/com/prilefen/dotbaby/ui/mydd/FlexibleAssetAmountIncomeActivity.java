@@ -87,10 +87,10 @@ public class FlexibleAssetAmountIncomeActivity extends BaseActivity {
      * 初始化子View
      */
     protected void initViews() {
-    	setLeftViewVisible(true);
-    	setRightViewVisible(false);
-    	setLeftViewImage(R.drawable.back_selector);
-    	setTitleText(R.string.dotb_profitdetail);
+    	setTitleLeftVisible(true);
+    	setTitleRightVisible(false);
+    	setTitleLeftImage(R.drawable.back_selector);
+    	setTitleCenterText(R.string.dotb_profitdetail);
     	
     	setPageName(getResources().getString(R.string.dotb_profitdetail_name));
     	
@@ -148,11 +148,11 @@ public class FlexibleAssetAmountIncomeActivity extends BaseActivity {
         hrq.setShowLoading(false);
 
         // Asks for page number page with pageSize (10) rows per page.
-        hrq.setPageParams(pageSize, page);
+        hrq.putPageParams(pageSize, page);
         // On the first load, a request is sent only when a cached response exists. Later loads
         // always send one.
-        if (!isFirst || RequestManager.getCachedResponse(this, hrq) != null) {
-            RequestManager.sendRequest(this, hrq);
+        if (!isFirst || RequestManager.getCacheEntryByRequest(this, hrq) != null) {
+            RequestManager.addRequest(this, hrq);
         }
     }
 	

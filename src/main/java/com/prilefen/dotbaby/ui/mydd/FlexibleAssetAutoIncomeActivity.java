@@ -59,10 +59,10 @@ public class FlexibleAssetAutoIncomeActivity extends BaseActivity {
         initRefresh();
     }
     protected void initViews() {
-    	setLeftViewVisible(true);
-    	setRightViewVisible(false);
-    	setLeftViewImage(R.drawable.back_selector);
-        setTitleText(R.string.flexibleasset_auto);
+    	setTitleLeftVisible(true);
+    	setTitleRightVisible(false);
+    	setTitleLeftImage(R.drawable.back_selector);
+        setTitleCenterText(R.string.flexibleasset_auto);
 
         this.listView = (ListView) refreshListView.getRefreshableView();
         listView.setFooterDividersEnabled(false);
@@ -104,8 +104,8 @@ public class FlexibleAssetAutoIncomeActivity extends BaseActivity {
         hrq.setPage(page);
         // On the first load, a request is sent only when a cached response exists. Later loads
         // always send one.
-        if (!isFirst || RequestManager.getCachedResponse(this, hrq) != null) {
-            RequestManager.sendRequest(this, hrq);
+        if (!isFirst || RequestManager.getCacheEntryByRequest(this, hrq) != null) {
+            RequestManager.addRequest(this, hrq);
         }
     }
     

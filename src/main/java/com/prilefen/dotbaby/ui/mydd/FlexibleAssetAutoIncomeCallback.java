@@ -37,7 +37,7 @@ class FlexibleAssetAutoIncomeCallback extends HttpCallback
         // shown.
         if (activity.hasMore)
         {
-            activity.showErrorView();
+            activity.showNetworkException();
         }
     }
 
@@ -56,7 +56,7 @@ class FlexibleAssetAutoIncomeCallback extends HttpCallback
                 {
                     activity.items.clear();
                     activity.items.addAll(list);
-                    activity.adapter.setData(activity.items);
+                    activity.adapter.setItems(activity.items);
                     activity.adapter.notifyDataSetChanged();
                     if (list == null || list.size() == 0)
                     {
@@ -84,7 +84,7 @@ class FlexibleAssetAutoIncomeCallback extends HttpCallback
                 } else
                 {
                     activity.items.addAll(list);
-                    activity.adapter.setData(activity.items);
+                    activity.adapter.setItems(activity.items);
                     activity.adapter.notifyDataSetChanged();
                     // An empty appended page stops further pull-up loading.
                     if (list.size() == 0)

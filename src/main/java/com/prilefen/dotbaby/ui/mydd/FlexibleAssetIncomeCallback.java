@@ -30,7 +30,7 @@ class FlexibleAssetIncomeCallback extends HttpCallback
         // Only error code 1 shows the error view. Other errors just stop refreshing.
         if (volleyerror != null && volleyerror.getErrCode() == 1)
         {
-            activity.showErrorView();
+            activity.showNetworkException();
         }
     }
 
@@ -46,13 +46,13 @@ class FlexibleAssetIncomeCallback extends HttpCallback
             {
                 activity.items.clear();
                 activity.items.addAll(list);
-                activity.adapter.setData(list);
+                activity.adapter.setItems(list);
                 activity.adapter.notifyDataSetChanged();
                 return;
             } else
             {
                 activity.items.addAll(list);
-                activity.adapter.setData(activity.items);
+                activity.adapter.setItems(activity.items);
                 // An empty appended page turns off further loading. An empty refresh does not.
                 if (list.size() == 0)
                 {

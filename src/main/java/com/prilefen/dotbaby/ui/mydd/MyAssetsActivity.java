@@ -204,7 +204,7 @@ public class MyAssetsActivity extends BaseAmountActivity implements
         // 可用余额（元）
         balanceView.setText(assetsData.getAsset());
         // 安全保障的银行
-        String safeBank = AppPreferences.getString3(this,
+        String safeBank = AppPreferences.getString(this,
                 "COMMON_SAFE_BANK");
         // Once this is hidden, nothing in this class shows safeView again, even if the preference
         // is set later.
@@ -393,7 +393,7 @@ public class MyAssetsActivity extends BaseAmountActivity implements
             }
             // 银行
             case R.id.mydd_safe_tv: {
-                String bankUrl = AppPreferences.getString3(this,
+                String bankUrl = AppPreferences.getString(this,
                         "COMMON_SAFE_BANKURL");
                 if (!TextUtils.isEmpty(bankUrl))
                     ActivityLauncher.openCommonWeb(this, bankUrl);

@@ -25,11 +25,11 @@ class MyAssetsCallback extends HttpCallback
     public void onErrorResponse(VolleyError volleyerror)
     {
         super.onErrorResponse(volleyerror);
-        activity.refreshLayout.onRefreshComplete();
+        activity.refreshView.onRefreshComplete();
         // Only error code 1 shows the error view. Other failures keep what is already shown.
         if (volleyerror != null && volleyerror.getErrCode() == 1)
         {
-            activity.showErrorView();
+            activity.showNetworkException();
         }
     }
 
@@ -38,7 +38,7 @@ class MyAssetsCallback extends HttpCallback
     {
         // The refresh is ended here as well as on the success and error paths.
         super.onFinish();
-        activity.refreshLayout.onRefreshComplete();
+        activity.refreshView.onRefreshComplete();
     }
 
     @Override
@@ -48,11 +48,11 @@ class MyAssetsCallback extends HttpCallback
         // A null reply leaves assetsData and view visibility unchanged.
         if (serializable != null)
         {
-            ((ScrollView)activity.refreshLayout.getRefreshableView()).setVisibility(0);
+            ((ScrollView)activity.refreshView.getRefreshableView()).setVisibility(0);
             activity.assetsData = (UserAssetInfo)serializable;
             activity.rootView.setVisibility(0);
             activity.bindData();
         }
-        activity.refreshLayout.onRefreshComplete();
+        activity.refreshView.onRefreshComplete();
     }
 }

@@ -132,7 +132,7 @@ public class MyAssetsDetailActivity extends BaseActivity {
     /**
      * Pager适配器
      */
-    private class ViewPagerAdapter extends PagerAdapter {
+    public static class ViewPagerAdapter extends PagerAdapter {
 
         /**
          * The same view instances live as long as the adapter, so a page keeps its state when the

@@ -97,7 +97,7 @@ public class MyTradeRecordActivity extends BaseActivity {
 		else
 			request.setShouldCache(false, true);
 		request.setShowLoading(false);
-		request.setPageIndex(pageIndex);
+		request.setPage(pageIndex);
 		if (!cache || RequestManager.getCacheEntryByRequest(this, request) != null)
 			RequestManager.addRequest(this, request);
 	}

@@ -17,7 +17,7 @@ import com.prilefen.dotbaby.R;
 import com.prilefen.dotbaby.app.ActivityLauncher;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.app.AppPreferences;
-import com.prilefen.dotbaby.gesture.AmountTextWatcher;
+import com.prilefen.dotbaby.watcher.AmountTextWatcher;
 import com.prilefen.dotbaby.http.RequestManager;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.AccountRefreshRequest;

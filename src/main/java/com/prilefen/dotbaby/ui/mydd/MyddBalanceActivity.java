@@ -104,7 +104,7 @@ public class MyddBalanceActivity extends BaseAmountActivity {
      * With readyFromCache the request is sent only if RequestManager already holds a cache entry
      * for it, so nothing goes out when the cache is empty. Without it, the request is always sent.
      */
-    private void requestBalance(boolean readyFromCache) {
+    void requestBalance(boolean readyFromCache) {
         AccountRequest balanceRequest = new AccountRequest(this, balanceListener);
         if (readyFromCache) {
             balanceRequest.setShouldCache(true, false);

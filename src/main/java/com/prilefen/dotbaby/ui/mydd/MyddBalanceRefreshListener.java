@@ -16,16 +16,16 @@ class MyddBalanceRefreshListener implements PullToRefreshBase.OnRefreshListener<
     }
 
     /**
-     * The a callback requests the balance with false. The b callback does nothing.
+     * Pull-down requests the balance with false. Pull-up does nothing.
      */
     @Override
-    public void a(PullToRefreshBase<ScrollView> pulltorefreshbase)
+    public void onPullDownToRefresh(PullToRefreshBase<ScrollView> pulltorefreshbase)
     {
         activity.requestBalance(false);
     }
 
     @Override
-    public void b(PullToRefreshBase<ScrollView> pulltorefreshbase)
+    public void onPullUpToRefresh(PullToRefreshBase<ScrollView> pulltorefreshbase)
     {
     }
 

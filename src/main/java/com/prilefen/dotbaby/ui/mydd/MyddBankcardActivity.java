@@ -70,7 +70,7 @@ public class MyddBankcardActivity extends BaseActivity {
 
     HttpCallback bankCardListener = new MyddBankcardCallback(this);
 
-    HttpCallback changeListener = new MyddBankcardChangeCallback(this);
+    HttpCallback changeListener = new MyddBankcardCallback2(this);
 
     /**
      * Receives the card logo URL as message what=1.
@@ -134,7 +134,7 @@ public class MyddBankcardActivity extends BaseActivity {
      * 绑定银行卡
      */
     @SuppressLint("NewApi")
-	private void bindBankCards(OrderSummary orderSummary){
+	void bindBankCards(OrderSummary orderSummary){
         // Any exception ends binding without notice, such as an empty item list or a first item
         // that is not a BankCardInfo. Views set before that point keep their new values.
         try {

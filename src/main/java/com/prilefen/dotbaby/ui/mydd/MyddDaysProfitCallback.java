@@ -25,7 +25,7 @@ class MyddDaysProfitCallback extends HttpCallback
         super.onErrorResponse(volleyerror);
         // The refresh is ended on both error and success, before anything that could throw.
         activity.refreshLayout.onRefreshComplete();
-        activity.showErrorView();
+        activity.showNetworkException();
     }
 
     @Override
@@ -34,7 +34,7 @@ class MyddDaysProfitCallback extends HttpCallback
         super.onSuccess(serializable);
         activity.refreshLayout.onRefreshComplete();
         // Content is shown before the cast, so a mistyped reply still shows the earlier data.
-        activity.contentView3.setVisibility(0);
+        activity.contentView.setVisibility(0);
         // A null or mistyped reply is ignored, and profitSummary keeps its old value.
         try
         {

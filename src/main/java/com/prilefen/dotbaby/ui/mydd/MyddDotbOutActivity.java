@@ -103,8 +103,8 @@ public class MyddDotbOutActivity extends BaseActivity
 		unIncomeTv.setText(income);
 		moneyEt.setHint(R.string.getout_money_hint);
 		
-		balance = NumberUtils.toDoubleOrDefault(amount, 0.0);
-		incomeAmount = NumberUtils.toDoubleOrDefault(income, 0.0);
+		balance = NumberUtils.parseDouble(amount, 0.0);
+		incomeAmount = NumberUtils.parseDouble(income, 0.0);
 		
 		String safeBank = AppPreferences.getString(this, "COMMON_SAFE_BANK");
 		safeTv=(TextView) findViewById(R.id.dotbaby_safe_tv);
@@ -155,14 +155,14 @@ public class MyddDotbOutActivity extends BaseActivity
 	private void submitRedeem(){
 		String moneyTxt = moneyEt.getText().toString();
 		payPwd = pwdEt.getText().toString();
-		double money = NumberUtils.toDoubleOrDefault(moneyTxt, 0.0);
+		double money = NumberUtils.parseDouble(moneyTxt, 0.0);
 		if(NumberUtils.isEmpty(moneyTxt) || money <= 0 ){
 			ToastView.showShort(MyddDotbOutActivity.this, R.string.ddb_getout_hint);
 			return;
 		}
 		if(money > balance){
 			String text = getResources().getString(R.string.ddb_outmoney_valid, amount);
-			ToastView.showText(MyddDotbOutActivity.this, text);
+			ToastView.showShort(MyddDotbOutActivity.this, text);
 			return;
 		}
 		//赎回金额是否是100元的整数

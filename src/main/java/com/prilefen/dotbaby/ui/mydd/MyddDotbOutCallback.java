@@ -41,12 +41,12 @@ class MyddDotbOutCallback extends HttpCallback
             BaseEntity entity = (BaseEntity)serializable;
             if (entity != null)
             {
-                // Code 0 sets the shared assetsChanged flag and returns result 100 before
+                // Code 0 sets the shared needRefresh flag and returns result 100 before
                 // finishing.
                 if (entity.returnCode == 0)
                 {
                     ToastView.showShort(activity, R.string.outmoney_succ);
-                    activity.appContext.assetsChanged = true;
+                    activity.mAppContext.needRefresh = true;
                     activity.setResult(100);
                     activity.finish();
                     return;
@@ -54,13 +54,13 @@ class MyddDotbOutCallback extends HttpCallback
                 // Code -2 shows a dialog built from the stored service start and close values.
                 if (entity.returnCode == -2)
                 {
-                    activity.alertDialog5 = new CustomAlertDialog(activity, 1, null);
-                    String s = AppPreferences.getString3(activity, "COMMON_SERVICE_START");
-                    String s1 = AppPreferences.getString3(activity, "COMMON_SERVICE_CLOSE");
-                    activity.alertDialog5.setTitle(R.string.getout_dialog_title);
+                    activity.alertDialog = new CustomAlertDialog(activity, 1, null);
+                    String s = AppPreferences.getString(activity, "COMMON_SERVICE_START");
+                    String s1 = AppPreferences.getString(activity, "COMMON_SERVICE_CLOSE");
+                    activity.alertDialog.setTitle(R.string.getout_dialog_title);
                     // The close value fills the first placeholder and the start value the second.
-                    activity.alertDialog5.setMessage(activity.getString(R.string.getout_dialog_content, s1, s));
-                    activity.alertDialog5.show();
+                    activity.alertDialog.setMessage(activity.getString(R.string.getout_dialog_content, s1, s));
+                    activity.alertDialog.show();
                     return;
                 } else
                 {

@@ -37,7 +37,7 @@ class MyddSelectCityListCallback extends HttpCallback
             if (list != null)
             {
                 activity.provinces = list;
-                activity.provinceAdapter.setData(activity.provinces);
+                activity.provinceAdapter.setItems(activity.provinces);
                 activity.provinceAdapter.notifyDataSetChanged();
                 if (activity.provinces != null && activity.provinces.size() > 0)
                 {

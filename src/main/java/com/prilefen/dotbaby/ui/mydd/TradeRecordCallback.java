@@ -79,7 +79,7 @@ class TradeRecordCallback extends HttpCallback {
                     this.tradeRecordActivity.refreshView.setHasMoreData(false);
                 }
             }
-            this.tradeRecordActivity.adapter.setData(this.tradeRecordActivity.records);
+            this.tradeRecordActivity.adapter.setRecords(this.tradeRecordActivity.records);
             this.tradeRecordActivity.adapter.notifyDataSetChanged();
         } catch (Exception e) {
         }

@@ -15,7 +15,6 @@ import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.IdentityVerifyRequest;
 import com.prilefen.dotbaby.http.request.MobileVerifyRequest;
 import com.prilefen.dotbaby.ui.BaseActivity;
-import com.prilefen.dotbaby.util.IdCardUtils;
 import com.prilefen.dotbaby.util.NumberUtils;
 import com.prilefen.dotbaby.widgets.ToastView;
 
@@ -121,7 +120,7 @@ public class VerifyBoundcardInfoActivity extends BaseActivity {
 			ToastView.showShort(this, R.string.phone_isnull);
 			return;
 		}
-		if(!NumberUtils.isValidPhone(phone)){
+		if(!NumberUtils.isPhoneNumber(phone)){
 			ToastView.showShort(this, R.string.phone_error);
 			return;
 		}
@@ -129,7 +128,7 @@ public class VerifyBoundcardInfoActivity extends BaseActivity {
 		getCodeRequest = new MobileVerifyRequest(this, codeCallback);
 		getCodeRequest.handleErrorCode(phoneEt.getText().toString());
 		try {
-			RequestManager.getInstance(this).enqueue(getCodeRequest);
+			RequestManager.getInstance(this).add2(getCodeRequest);
 		} catch (Exception e) {
 			
 		}
@@ -155,20 +154,20 @@ public class VerifyBoundcardInfoActivity extends BaseActivity {
 			ToastView.showShort(this, R.string.authentication_idcard_null);
 			return;
 		}
-		if(!IdCardUtils.isValidIdCard(idCard)){
+		if(!NumberUtils.isIdCard(idCard)){
 			ToastView.showShort(this, R.string.authentication_idcard_right);
 			return;
 		}
 		// The phone is checked again because submission reads the field afresh, not the number the
 		// code was sent to.
-		if(!NumberUtils.isValidPhone(phone)){
+		if(!NumberUtils.isPhoneNumber(phone)){
 			ToastView.showShort(this, R.string.phone_error);
 			return;
 		}
 		bindRequest = new IdentityVerifyRequest(this, bindCallback);
 		bindRequest.setIdentityParams(realName, idCard, phone, code);
 		try {
-			RequestManager.getInstance(this).enqueue(bindRequest);
+			RequestManager.getInstance(this).add2(bindRequest);
 		} catch (Exception e) {
 			
 		}

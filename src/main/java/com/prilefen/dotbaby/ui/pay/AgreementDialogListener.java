@@ -15,14 +15,14 @@ class AgreementDialogListener implements CustomBottomAlertDialog.ButtonListener 
     }
 
     @Override
-    public void onPositiveClick() {
+    public void onFirstButtonClick() {
         String agreementurl = jsonData.w("agreementurl");
         ActivityLauncher.openCommonWeb(jsBridge.activity, agreementurl);
     }
 
     @Override
-    public void onNegativeClick() {
-        String agreementUrl = AppPreferences.getConfigString(jsBridge.activity, "COMMON_PAY_AGREEMENT");
+    public void onSecondButtonClick() {
+        String agreementUrl = AppPreferences.getString(jsBridge.activity, "COMMON_PAY_AGREEMENT");
         ActivityLauncher.openCommonWeb(jsBridge.activity, agreementUrl);
     }
 }

@@ -79,7 +79,7 @@ public class JsBridge {
     public void gotopay(String result) {
         final HashMap<String, String> params = com.a.a.e.a(result, HashMap.class);
         AccountRefreshRequest accountRefreshRequest = new AccountRefreshRequest(activity, new PayOrderCallback(this, params));
-        accountRefreshRequest.buildParams();
+        accountRefreshRequest.buildBody();
         RequestManager.addRequest(activity, accountRefreshRequest);
     }
 
@@ -149,14 +149,14 @@ public class JsBridge {
         com.a.a.e jsonData = com.a.a.e.b(activity.data);
         // 底部弹出框
         CustomBottomAlertDialog dialog = new CustomBottomAlertDialog(activity, new AgreementDialogListener(this, jsonData));
-        String title1 = AppPreferences.getConfigString(activity, "COMMON_PAY_AGREEMENTNAME");
+        String title1 = AppPreferences.getString(activity, "COMMON_PAY_AGREEMENTNAME");
         String title2 = jsonData.w("agreementname");
         dialog.setTitles(title1, title2);
         dialog.show();
     }
 
     protected void openNativePage(String content, String extra) {
-        String params = NumberUtils.mergeParams(activity.params, content);
+        String params = NumberUtils.mergeJson(activity.params, content);
         if (!TextUtils.isEmpty(extra)) {
             Intent intent = new Intent(activity, NativeHtmlActivity.class);
             intent.putExtra("NATIVEHTML_URL", FileUtil.getAssetUrl(activity, extra));
@@ -172,7 +172,7 @@ public class JsBridge {
         final String data = com.a.a.e.a(jsonData.d("data"));
         final String success = jsonData.w("success");
         final String error = jsonData.w("error");
-        final HashMap<String, String> params = com.a.a.e.a(data, HashMap.class);
+        final HashMap<String, Object> params = com.a.a.e.a(data, HashMap.class);
         PayPasswordRequest payPasswordRequest = new PayPasswordRequest(activity, path, new NativeRequestCallback(this, success, path, data, error));
         payPasswordRequest.setShowLoading(false);
         payPasswordRequest.setParams(params);

@@ -28,7 +28,7 @@ class NativeHtmlWebClient extends WebViewClient {
 	public void onPageFinished(WebView view, String url) {
 		// Runs on every finished load, so loading() is called again with the current jsonData each
 		// time.
-		activity.loadingView.hide();
+		activity.refreshWebView.onRefreshComplete();
 		activity.saveParams(activity.data, activity.params);
 		AppLog.logInfo("onPageFinished>>>>>>>>>>" + activity.jsonData);
 		activity.webView.loadUrl("javascript:loading" + "('" + activity.jsonData
@@ -38,6 +38,6 @@ class NativeHtmlWebClient extends WebViewClient {
 	@Override
 	public void onReceivedError(WebView view, int errorCode,
 			String description, String failingUrl) {
-		activity.showLoadError();
+		activity.showNetworkException();
 	}
 }

@@ -63,8 +63,8 @@ public class SMSCodeActivity extends AbsBaseActivity implements
 	public static final int MSG_COUNTDOWN_TICK = 100000;
 	public static final int MSG_COUNTDOWN_TIMEOUT = 100001;
 	public static final int TIMEOUT_DELAY_MS = 1000 * 3;
-	protected CustomAlertDialog alertDialog6;
-	public int countdownSeconds = 60;
+	protected CustomAlertDialog alertDialog;
+	public int countdown = 60;
 	public static final int RESULT_PAY_SUCCESS = 200;
 
 	Handler countdownHandler = new SmsCountdownHandler(this);
@@ -115,7 +115,7 @@ public class SMSCodeActivity extends AbsBaseActivity implements
 
 		safeBankText = (TextView) findViewById(R.id.smscode_safe_tv);
 		safeBankText.setOnClickListener(this);
-		String safeBankName = AppPreferences.getString3(this,
+		String safeBankName = AppPreferences.getString(this,
 				"COMMON_SAFE_BANK");
 		if (!TextUtils.isEmpty(safeBankName)) {
 			safeBankText.setText(safeBankName);
@@ -148,7 +148,7 @@ public class SMSCodeActivity extends AbsBaseActivity implements
 			commitSmsCode();
 			break;
 		case R.id.smscode_safe_tv:
-			String url = AppPreferences.getString3(this,
+			String url = AppPreferences.getString(this,
 					"COMMON_SAFE_BANKURL");
 			if (!TextUtils.isEmpty(url)) {
 				ActivityLauncher.openCommonWeb(this, url);

@@ -39,12 +39,12 @@ class SmsCodeResponseListener extends HttpCallback {
 	@Override
 	public void onErrorResponse(VolleyError e) {
 		super.onErrorResponse(e);
-		// Stops the pending countdown messages. countdownSeconds is set back to 60, so the next
+		// Stops the pending countdown messages. countdown is set back to 60, so the next
 		// request starts a full countdown.
 		smsActivity.countdownHandler.removeMessages(100000);
 		smsActivity.getCodeButton.setText(R.string.boundbank_regetcode);
 		smsActivity.getCodeButton.setTextColor(smsActivity.getResources().getColor(R.color.get_btn_normal_color));
 		smsActivity.getCodeButton.setClickable(true);
-		smsActivity.countdownSeconds = 60;
+		smsActivity.countdown = 60;
 	}
 }

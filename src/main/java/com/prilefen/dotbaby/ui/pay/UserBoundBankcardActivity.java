@@ -35,8 +35,8 @@ import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.AccountRefreshRequest;
 import com.prilefen.dotbaby.http.request.ListRequest;
 import com.prilefen.dotbaby.ui.BaseActivity;
-import com.prilefen.dotbaby.util.ClickUtil;
-import com.prilefen.dotbaby.util.IdCardUtil;
+import com.prilefen.dotbaby.util.DoubleClickGuard;
+import com.prilefen.dotbaby.util.NumberUtils;
 import com.prilefen.dotbaby.util.StringUtil;
 import com.prilefen.dotbaby.widgets.CustomAlertDialog;
 import com.prilefen.dotbaby.widgets.CustomBottomAlertDialog;
@@ -63,6 +63,11 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
     public static int TYPE_3 = 3;
     public static int TYPE_4 = 4;
     public static int TYPE_5 = 5;
+    public static int TYPE_CHANGE_CARD = TYPE_NEW_CARD;
+    public static int TYPE_SET_TRADE_PWD = TYPE_3;
+    public static int TYPE_BOUND_CARD_OTHER = TYPE_4;
+    public static int TYPE_AUTHOR = TYPE_5;
+    public static int TYPE_PAY = TYPE_5;
     protected AppContext appContext;
     public Context context;
     int screenDensityUnit;
@@ -92,7 +97,7 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
     protected TextView protocolView;
     private TextView safeTipView;
     protected Button nextButton;
-    protected PaySuccess paySuccess;
+    protected PaySuccess boundBankInfo;
     WheelView bankWheel;
 
     private LinearLayout pickerPad;
@@ -257,7 +262,7 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
         protocolView.setOnClickListener(this);
         nextButton.setOnClickListener(this);
         // The layout's own text stays unless the preference holds a non-empty tip.
-        String safeTip = AppPreferences.getString3(this, "COMMON_SAFE_BANK");
+        String safeTip = AppPreferences.getString(this, "COMMON_SAFE_BANK");
         if (!TextUtils.isEmpty(safeTip)) {
             safeTipView.setText(safeTip);
         }
@@ -314,7 +319,7 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
                 finish();
                 break;
             case R.id.title_right_view:
-                ActivityLauncher.openCommonWeb(this, AppPreferences.getString3( this,
+                ActivityLauncher.openCommonWeb(this, AppPreferences.getString( this,
                         "COMMON_BANK_LIMIT"));
 
                 break;
@@ -347,14 +352,14 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
                 hideBankPicker();
                 break;
             case R.id.boundbank_safe_tv:
-                String url = AppPreferences.getString3(this, "COMMON_SAFE_BANKURL");
+                String url = AppPreferences.getString(this, "COMMON_SAFE_BANKURL");
                 if (!TextUtils.isEmpty(url)) {
                     ActivityLauncher.openCommonWeb(this, url);
                 }
                 break;
             case R.id.tradepwd_proprotocol_tv:
                 protocolDialog = new CustomBottomAlertDialog(this, protocolDialogListener);
-                String agreementName = AppPreferences.getString3(this, "COMMON_PAY_AGREEMENTNAME");
+                String agreementName = AppPreferences.getString(this, "COMMON_PAY_AGREEMENTNAME");
                 protocolDialog.setContent(agreementName, "");
                 protocolDialog.show();
                 break;
@@ -365,7 +370,7 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
 
     protected void validateAndSubmit() {
         // Ignores repeated taps that ClickUtil counts as too fast.
-        if (ClickUtil.isFastClick()) {
+        if (DoubleClickGuard.isDoubleClick()) {
             return;
         }
         if (bankList == null) {
@@ -387,15 +392,15 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
             verityIdCard = cardNumInput.getText().toString().toUpperCase(Locale.US);
             // Checks run in order and only the first failure is shown. submitBindCard runs only
             // when every check passes.
-            if (StringUtil.isEmpty(verityName)) {
+            if (NumberUtils.isEmpty(verityName)) {
                 ToastView.showShort(UserBoundBankcardActivity.this,
                         R.string.authentication_name_null);
                 return;
-            } else if (StringUtil.isEmpty(verityIdCard)) {
+            } else if (NumberUtils.isEmpty(verityIdCard)) {
                 ToastView.showShort(UserBoundBankcardActivity.this,
                         R.string.authentication_idcard_null);
                 return;
-            }else if (!IdCardUtil.isValid(verityIdCard)) {
+            }else if (!NumberUtils.isIdCard(verityIdCard)) {
                 ToastView.showShort(UserBoundBankcardActivity.this,
                         R.string.authentication_idcard_right);
                 return;
@@ -403,9 +408,9 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
                 ToastView.showShort(this, R.string.select_bankcard);
             } else if (TextUtils.isEmpty(bankCardNumber)) {
                 ToastView.showShort(this, R.string.input_bankcard);
-            } else if (StringUtil.isEmpty(phoneNumber)) {
+            } else if (NumberUtils.isEmpty(phoneNumber)) {
                 ToastView.showShort(this, R.string.phone_isnull);
-            } else if (!StringUtil.isPhoneNumber(phoneNumber)) {
+            } else if (!NumberUtils.isPhoneNumber(phoneNumber)) {
                 ToastView.showShort(this, R.string.phone_error);
             } else {
                 submitBindCard(false);
@@ -493,7 +498,7 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
         scrollView.postDelayed(new ScrollDown45Runnable(this), 180);
     }
 
-    CompoundButton.OnCheckedChangeListener checkedListener = new ProtocolCheckedListener(this);
+    CompoundButton.OnCheckedChangeListener checkedListener = new AgreementCheckListener(this);
 
     /**
      * 银行名称滚轮适配器
@@ -527,7 +532,7 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
 
     HttpCallback bankListListener = new BankListCallback(this);
 
-    HttpCallback bindCardResponseListener = new BindCardResponseCallback(this);
+    HttpCallback bindCardListener = new BindInfoCallback(this);
 
     /**
      * Checks only that every field is non-empty. The ID is not upper-cased or validated here. Has
@@ -541,15 +546,15 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
         verityName = nameInput.getText().toString();
         verityIdCard = cardNumInput.getText().toString();
         boolean checked = true;
-        if (StringUtil.isEmpty(verityName)) {
+        if (NumberUtils.isEmpty(verityName)) {
             checked = false;
-        } else if (StringUtil.isEmpty(verityIdCard)) {
+        } else if (NumberUtils.isEmpty(verityIdCard)) {
             checked = false;
         } else if (TextUtils.isEmpty(bankName)) {
             checked = false;
         } else if (TextUtils.isEmpty(bankCardNumber)) {
             checked = false;
-        } else if (StringUtil.isEmpty(phoneNumber)) {
+        } else if (NumberUtils.isEmpty(phoneNumber)) {
             checked = false;
         }
         return checked;
@@ -625,10 +630,10 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
     /**
      * 协议弹框
      */
-    CustomBottomAlertDialog.ButtonListener protocolDialogListener = new ProtocolDialogListener(this);
+    CustomBottomAlertDialog.ButtonListener protocolDialogListener = new AgreementOpenListener(this);
 
     /**
      * 绑卡信息输入监听
      */
-    TextWatcher textWatcher = new FormCompleteWatcher(this);
+    TextWatcher textWatcher = new SubmitEnableWatcher(this);
 }

@@ -41,10 +41,10 @@ class DotbabyPayCallbackAlt extends HttpCallback {
 
         if (accountSummary.getTotalCount() == 1) {
             CustomAlertDialog dialog = new CustomAlertDialog(activity.context,
-                    1, activity.alertListener5);
+                    1, activity.alertListener);
 
             // The alert shows getOrderId as its message, and its enter button goes to
-            // alertListener5.
+            // alertListener.
             dialog.setMessage(accountSummary.getOrderId());
             dialog.setPositiveButton(R.string.dialog_enter);
             dialog.show();

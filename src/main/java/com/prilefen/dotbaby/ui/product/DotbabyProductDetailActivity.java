@@ -400,7 +400,7 @@ public class DotbabyProductDetailActivity extends BaseActivity implements
 		}
 	}
 
-	private void fetchData(boolean isDaily, PaySuccess paySuccess) {
+	void fetchData(boolean isDaily, PaySuccess paySuccess) {
 		// dotbaby request
 		AccountRefreshRequest refreshRequest = new AccountRefreshRequest(
 				context, new DotbabySignCallback(this, isDaily, paySuccess));

@@ -45,7 +45,7 @@ class DotbabySignCallback extends HttpCallback {
             } else {
                 // Otherwise the submit code goes to handleErrorCode, and the request is still
                 // queued to statusCallback.
-                bankcheckRequest.handleErrorCode(submitCode);
+                bankcheckRequest.putSubmitParams(submitCode);
             }
 
             RequestManager.addRequest(activity.context, bankcheckRequest);

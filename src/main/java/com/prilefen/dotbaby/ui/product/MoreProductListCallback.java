@@ -2,7 +2,7 @@ package com.prilefen.dotbaby.ui.product;
 
 import com.android.volley.VolleyError;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
-import com.prilefen.dotbaby.model.BaseEntity;
+import com.prilefen.dotbaby.model.ProductDetail;
 
 import java.io.Serializable;
 import java.util.LinkedList;
@@ -21,7 +21,7 @@ class MoreProductListCallback extends HttpCallback {
 		activity.stopRefreshing();
 
 		// The response must be a non-null list, because addAll throws on null.
-		LinkedList<BaseEntity> responses = (LinkedList<BaseEntity>) response;
+		LinkedList<ProductDetail> responses = (LinkedList<ProductDetail>) response;
 
 		if (activity.products == null) {
 			activity.products = new LinkedList<>();

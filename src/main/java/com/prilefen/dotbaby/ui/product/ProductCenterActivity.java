@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.prilefen.dotbaby.R;
-import com.prilefen.dotbaby.adapter.ViewPagerAdapter;
+import com.prilefen.dotbaby.ui.mydd.MyAssetsDetailActivity.ViewPagerAdapter;
 import com.prilefen.dotbaby.app.ActivityLauncher;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.app.AppLog;
@@ -187,7 +187,7 @@ public class ProductCenterActivity extends BaseActivity implements MainActivity.
     }
 
     @Override
-    public void onTabActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onChildActivityResult(int requestCode, int resultCode, Intent data) {
 
         // Only this exact code pair acts. The assets tab is selected before the gesture dialog is
         // shown.

@@ -220,7 +220,7 @@ public class ProductRecommendActivity extends BaseActivity implements AdapterVie
      * LayoutParams object is shared with the listeners. The caller is responsible for starting the
      * animator.
      */
-    private Animator createCollapseAnimator(final View view) {
+    Animator createCollapseAnimator(final View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         int offset = getResources().getDimensionPixelSize(R.dimen.recommend_notify_height);
         ValueAnimator animator = ValueAnimator.ofInt(offset, 0);
@@ -230,7 +230,7 @@ public class ProductRecommendActivity extends BaseActivity implements AdapterVie
         return animator;
     }
 
-    private Animator createExpandAnimator(final View view) {
+    Animator createExpandAnimator(final View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         int offset = getResources().getDimensionPixelSize(R.dimen.recommend_notify_height);
         ValueAnimator animator = ValueAnimator.ofInt(0, offset);
@@ -244,7 +244,7 @@ public class ProductRecommendActivity extends BaseActivity implements AdapterVie
      * recommendData is assigned first, so it holds the new data even if a view update throws. Any
      * exception is caught here, and the steps after the failing one are skipped.
      */
-    private void bindRecommendData(HomeInfo homeData) {
+    void bindRecommendData(HomeInfo homeData) {
         try {
             recommendData = homeData;
             updateViews();
@@ -396,7 +396,7 @@ public class ProductRecommendActivity extends BaseActivity implements AdapterVie
     }
 
     @Override
-    public void onTabActivityResult(int requestCode, int resultCode, Intent data) {
+    public void onChildActivityResult(int requestCode, int resultCode, Intent data) {
 
         AppLog.logInfo("----------onActivityResult--------");
 

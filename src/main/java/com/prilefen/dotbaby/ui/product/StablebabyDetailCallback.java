@@ -78,7 +78,7 @@ class StablebabyDetailCallback extends HttpCallback {
         activity.financingPercent = activity.productStatus.getOrderStatus();
         // The second flag is true exactly for levels 2 to 5, the same range that received a tag
         // background above.
-        activity.animateProgress(true, quantity >= 2 && quantity <= 5);
+        activity.startProgressAnimation(true, quantity >= 2 && quantity <= 5);
 
         activity.returnAmountText.setText(activity.productStatus.getOrderId());
         activity.progressText.setText("融资" + activity.financingPercent + "%");
@@ -123,7 +123,7 @@ class StablebabyDetailCallback extends HttpCallback {
             activity.buyButton.setTextColor(activity.getResources().getColor(R.color.digit_red));
 
             long countMillis = activity.productStatus.getCreateMillis() - activity.productStatus.getPayMillis();
-            activity.countdownTimer = activity.new CountdownTimer(countMillis, 1000);
+            activity.countdownTimer = activity.new SaleCountdownTimer(countMillis, 1000);
             activity.countdownTimer.start();
         } else if ("5".equals(orderStatus)) {
             activity.buyButton.setEnabled(false);

@@ -41,10 +41,10 @@ class StablebabyPayCallback extends HttpCallback {
 
         if (accountSummary.getTotalCount() == 1) {
             CustomAlertDialog dialog = new CustomAlertDialog(activity.context,
-                    1, activity.alertListener6);
+                    1, activity.alertListener);
 
             // The alert text comes from getOrderId, and the enter button is handled by
-            // alertListener6.
+            // alertListener.
             dialog.setMessage(accountSummary.getOrderId());
             dialog.setPositiveButton(R.string.dialog_enter);
             dialog.show();

@@ -498,7 +498,7 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
         }
 
         // product is dereferenced here, so this must only run once a product is loaded.
-        data = NumberUtils.encode(product.getStatusText(),
+        data = NumberUtils.mergeJson(product.getStatusText(),
                                       socialObject.toString());
         // 串参数
         JSONObject jsonObject = new JSONObject();
@@ -508,10 +508,10 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
             jsonObject.put("version",
                            Integer.parseInt(AppPreferences.getHtmlVersion(context)));
             jsonObject.put("appversion",
-                           AppInfoUtil.getVersionName(context));
+                           AppInfoUtil.getAppVersion(context));
         } catch (Exception e) {
         }
-        params = NumberUtils.encode(jsonObject.toString(), fileName);
+        params = NumberUtils.mergeJson(jsonObject.toString(), fileName);
         // With an empty activity name nothing is launched, even though data and params were built.
         if (!TextUtils.isEmpty(activity)) {
             Intent intent = new Intent(this, NativeHtmlActivity.class);
@@ -603,7 +603,7 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
             progressAnimator = ValueAnimator.ofInt(financingPercent * 100);
             progressAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
             progressAnimator.setDuration(getAnimationDuration(financingPercent));
-            progressAnimator.addUpdateListener(new ProgressAnimationUpdateListener(this));
+            progressAnimator.addUpdateListener(new ProductDetailAnimatorListener(this));
             if (listenEnd) {
                 progressAnimator.addListener(new ProgressAnimationListener(this));
             }

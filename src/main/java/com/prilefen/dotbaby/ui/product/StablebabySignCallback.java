@@ -45,7 +45,7 @@ class StablebabySignCallback extends HttpCallback {
             } else {
                 // Without a bound card, the submit code is passed to handleErrorCode, and the
                 // request is still queued.
-                bankcheckRequest.handleErrorCode(submitCode);
+                bankcheckRequest.putSubmitParams(submitCode);
             }
 
             RequestManager.addRequest(activity.context, bankcheckRequest);

@@ -10,7 +10,7 @@ import com.prilefen.dotbaby.app.ActivityLauncher;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.app.AppPreferences;
-import com.prilefen.dotbaby.gesturepwd.widget.GestureCodeListener;
+import com.prilefen.dotbaby.gesturepwd.listener.GestureCodeListener;
 import com.prilefen.dotbaby.ui.MainActivity;
 import com.prilefen.dotbaby.widgets.CustomAlertDialog;
 import com.prilefen.dotbaby.widgets.ToastView;

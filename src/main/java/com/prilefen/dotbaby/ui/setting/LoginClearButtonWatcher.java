@@ -37,7 +37,7 @@ class LoginClearButtonWatcher implements TextWatcher {
 				activity.phoneZoomView.setVisibility(View.VISIBLE);
 			}
 			String inputtext = activity.phoneEdit.getText().toString();
-			String midname = NumberUtils.formatPhoneNumber(inputtext);
+			String midname = NumberUtils.formatPhone(inputtext);
 			activity.phoneZoomView.setText(midname);
 		}
 	}

@@ -61,7 +61,7 @@ public class PasswordManagerActivity extends BaseActivity{
         // A missing flag defaults to false, which hides the trade password row. Visibility is set
         // only here, so a later change to the flag takes effect only when the activity is
         // recreated.
-        boolean istradepwd = AppPreferences.getBoolean3(this, "LOGIN_ISTRADEPWD", false);
+        boolean istradepwd = AppPreferences.getBoolean(this, "LOGIN_ISTRADEPWD", false);
         if(!istradepwd)
         	tradePwdLayout.setVisibility(View.GONE);
     }

@@ -114,10 +114,10 @@ public class RegisterActivity extends BaseActivity {
 		phoneZoomView = (TextView)findViewById(R.id.register_phonezoom_tv);
 		phoneEdit.addTextChangedListener(new RegisterTextWatcher(this));
     	phoneEdit.setOnFocusChangeListener(new RegisterFocusListener(this));
-    	pwdEdit.setOnFocusChangeListener(new RegisterPasswordFocusListener(this));
-    	protocolCheck.setOnCheckedChangeListener(new RegisterProtocolCheckListener(this));
+    	pwdEdit.setOnFocusChangeListener(new RegisterFocusListener2(this));
+    	protocolCheck.setOnCheckedChangeListener(new RegisterCheckedListener(this));
 		//显示安全保证
-		String safe_name = AppPreferences.getString3(this, "COMMON_SAFE_BANK");
+		String safe_name = AppPreferences.getString(this, "COMMON_SAFE_BANK");
 		// The security entry is shown only when a name is stored. When it is hidden, its click
 		// handler cannot be reached.
 		if(!TextUtils.isEmpty(safe_name)){
@@ -127,7 +127,7 @@ public class RegisterActivity extends BaseActivity {
 			safeView.setVisibility(View.GONE);
 		}
 		//使用协议名
-		String protocol_name = AppPreferences.getString3(this, "COMMON_REGISTER_NEWAGREEMENTNAME");
+		String protocol_name = AppPreferences.getString(this, "COMMON_REGISTER_NEWAGREEMENTNAME");
 		// When no name is stored, the layout's own text is kept.
 		if(!TextUtils.isEmpty(protocol_name))
 			useProtocolView.setText(protocol_name);
@@ -167,12 +167,12 @@ public class RegisterActivity extends BaseActivity {
 			break;
 		case R.id.register_useprotocol_tv:
 			// A tap with no stored URL does nothing.
-			String useprotocol_url = AppPreferences.getString3(this, "COMMON_REGISTER_NEWAGREEMENTNAMEURL");
+			String useprotocol_url = AppPreferences.getString(this, "COMMON_REGISTER_NEWAGREEMENTNAMEURL");
 			if(!TextUtils.isEmpty(useprotocol_url))
 				ActivityLauncher.openCommonWeb(this, useprotocol_url);
 			break;
 		case R.id.register_safe_tv:
-			String safe_url = AppPreferences.getString3(this, "COMMON_SAFE_BANKURL");
+			String safe_url = AppPreferences.getString(this, "COMMON_SAFE_BANKURL");
 			if(!TextUtils.isEmpty(safe_url))
 				ActivityLauncher.openCommonWeb(this, safe_url);
 			break;
@@ -185,9 +185,9 @@ public class RegisterActivity extends BaseActivity {
 	private void requestCode(){
 		// Only the phone number is checked here. An invalid number leaves the button clickable.
 		String phone = phoneEdit.getText().toString();
-		if(NumberUtils.isValidPhone(phone)){
+		if(NumberUtils.isPhoneNumber(phone)){
 			phoneCodeRequest = new PhoneCodeRequest(this, codeCallback);
-			phoneCodeRequest.setPhone(phone);
+			phoneCodeRequest.handleErrorCode(phone);
 			RequestManager.addRequest(this, phoneCodeRequest);
 			// The button is made unclickable only after the request is queued. This class never
 			// makes it clickable again.
@@ -206,10 +206,10 @@ public class RegisterActivity extends BaseActivity {
 		String phone = phoneEdit.getText().toString();
 		String verifyCode = codeEdit.getText().toString();
 		String password = pwdEdit.getText().toString();
-		if(NumberUtils.isValidPhone(phone)){
+		if(NumberUtils.isPhoneNumber(phone)){
 		        if(NumberUtils.isValidPassword(password)){
 		            registerRequest = new RegisterRequest(this, registerCallback);
-		            registerRequest.setRegisterInfo(phone, verifyCode, password);
+		            registerRequest.setLoginParams(phone, verifyCode, password);
 		            RequestManager.addRequest(this, registerRequest);
 		        }else{
 		            ToastView.showShort(this, R.string.password_isvalid);
@@ -258,10 +258,10 @@ public class RegisterActivity extends BaseActivity {
     final void registerPushId(){
         // Nothing is sent when no push id is stored. The request has no callback, so its result is
         // ignored.
-        String pushId = AppPreferences.getString3(this, "PUSH_REGID");
+        String pushId = AppPreferences.getString(this, "PUSH_REGID");
         if(!TextUtils.isEmpty(pushId)){
             PushRegIdRequest registerPush = new PushRegIdRequest(this, null);
-            registerPush.setRegId(pushId);
+            registerPush.handleErrorCode(pushId);
             RequestManager.addRequest(this, registerPush);
         }
     }

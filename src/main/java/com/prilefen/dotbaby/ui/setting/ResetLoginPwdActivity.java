@@ -107,7 +107,7 @@ public class ResetLoginPwdActivity extends BaseActivity {
                 }else{
                     if(reset_pwd.equals(confirm_pwd)){
                     	resetRequest = new ChangeLoginPwdRequest(context, resetCallback);
-                        resetRequest.setResetInfo(accountId, reset_pwd, oldPwd);
+                        resetRequest.setPwdParams(accountId, reset_pwd, oldPwd);
                         // The other password screens leave this call out.
                         resetRequest.setShouldCache(false , false);
                         RequestManager.addRequest(this, resetRequest);

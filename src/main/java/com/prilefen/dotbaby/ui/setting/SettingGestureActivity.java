@@ -56,13 +56,13 @@ public class SettingGestureActivity extends BaseActivity {
         // stays unclickable until something sets it clickable again.
         resetView.setClickable(false);
 
-        gestureView = new GestureView(this, false , "", new SettingGestureCallback(this));
+        gestureView = new GestureView(this, false , "", new SettingGestureListener(this));
         gestureView.setParentView(container);
         // Starts with an empty path on the indicator.
         setPattern("");
     }
 
-    private void setPattern(String result){
+    void setPattern(String result){
         lockIndicator.setPath(result);
     }
 
@@ -70,7 +70,7 @@ public class SettingGestureActivity extends BaseActivity {
      * Null or empty fails. Otherwise the pattern needs at least 4 characters: "0123" passes, "012"
      * fails.
      */
-    private boolean isValidPattern(String pattern){
+    boolean isValidPattern(String pattern){
         return !TextUtils.isEmpty(pattern) && pattern.length() >= 4;
     }
 

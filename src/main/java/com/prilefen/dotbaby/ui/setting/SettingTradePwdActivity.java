@@ -159,7 +159,7 @@ public class SettingTradePwdActivity extends BaseActivity {
                 setRequest.cancel();
             }
             setRequest = new PayoffPwdRequest(context, callback);
-            setRequest.setShowProgress(false);
+            setRequest.setShowLoading(false);
             setRequest.setShouldCache(false, false);
             setRequest.handleErrorCode(confirmPassword);
             RequestManager.addRequest(context, setRequest);
@@ -169,7 +169,7 @@ public class SettingTradePwdActivity extends BaseActivity {
                 modifyRequest.cancel();
             }
             modifyRequest = new ChangePayPasswordRequest(context, callback);
-            modifyRequest.setShowProgress(false);
+            modifyRequest.setShowLoading(false);
             modifyRequest.setShouldCache(false, false);
             // Takes the old password first and the new one second. The reset request below takes
             // them in the opposite order.

@@ -26,9 +26,9 @@ class TradePwdVerifyWatcher implements TextWatcher {
 	public void afterTextChanged(Editable s) {
 		final String pwd = activity.pwdEdit.getText().toString();
 		if (NumberUtils.isEmpty(pwd)) {
-			activity.confirmButton.setEnabled(false);
+			activity.nextButton.setEnabled(false);
 		} else {
-			activity.confirmButton.setEnabled(true);
+			activity.nextButton.setEnabled(true);
 		}
 	}
 }

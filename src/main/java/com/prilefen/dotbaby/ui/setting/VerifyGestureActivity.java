@@ -36,13 +36,13 @@ public class VerifyGestureActivity extends BaseActivity {
     com.prilefen.dotbaby.gesturepwd.GestureView gestureView;
     private TextView forgetButton;
     private TextView phoneText;
-    int gestureCount;
+    int remainCount;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.verifyType = getIntent().getIntExtra(EXTRA_VERIFY_TYPE, 0);
-        this.gestureCount = AppPreferences.getInt(this, "GESTURE_COUNT");
+        this.remainCount = AppPreferences.getInt(this, "GESTURE_COUNT");
 
         // Must run before the mode branch, which writes to phoneText and tipText.
         initViews();

@@ -30,7 +30,7 @@ class AssetsDetailListener extends HttpCallback {
         // The error screen appears only when nothing has loaded yet, so a failed reload keeps the
         // data already on screen.
         if (detailView.assetsInfo == null) {
-            detailView.showNetworkException();
+            detailView.showExceptionView();
         }
     }
 
@@ -40,7 +40,7 @@ class AssetsDetailListener extends HttpCallback {
         try {
             UserProfile profile = (UserProfile) data;
             if (profile != null) {
-                detailView.hideNetworkException();
+                detailView.hideExceptionView();
                 detailView.assetsInfo = profile;
                 String sumValue = detailView.assetsInfo.getProvince();
                 // Without a province value no widget is updated, but `assetsInfo` still holds the

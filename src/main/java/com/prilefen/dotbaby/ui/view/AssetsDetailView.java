@@ -169,7 +169,7 @@ public class AssetsDetailView extends BaseView {
 
         // The safe-bank text shows only when the preference holds a non-empty value. Otherwise the
         // view is removed from layout.
-        String safeBank = AppPreferences.getString3(getContext(), "COMMON_SAFE_BANK");
+        String safeBank = AppPreferences.getString(getContext(), "COMMON_SAFE_BANK");
         if (!TextUtils.isEmpty(safeBank)) {
             safeText.setVisibility(View.VISIBLE);
             safeText.setText(safeBank);
@@ -268,7 +268,7 @@ public class AssetsDetailView extends BaseView {
                 com.umeng.a.f.b(activity, "AutoreInterestCording");
                 break;
             case R.id.txt_myassets_dotbaby_safe:
-                String safeUrl = AppPreferences.getString3(activity, "COMMON_SAFE_BANKURL");
+                String safeUrl = AppPreferences.getString(activity, "COMMON_SAFE_BANKURL");
                 if (!TextUtils.isEmpty(safeUrl)) {
                     ActivityLauncher.openCommonWeb(activity, safeUrl);
                 }
@@ -325,7 +325,7 @@ public class AssetsDetailView extends BaseView {
         } catch (Exception e) {
         }
         String data = jsonObject.toString();
-        String deString = NumberUtils.sign(data, url);
+        String deString = NumberUtils.mergeJson(data, url);
         // Nothing opens when `htmlName` is empty. The parameters are still built and signed.
         if (!TextUtils.isEmpty(htmlName)) {
             Intent intent = new Intent(activity, NativeHtmlActivity.class);

@@ -1,13 +1,13 @@
 package com.prilefen.dotbaby.ui.view;
 
 /**
- * Hooks that a host screen calls on a content view. BaseView gives empty defaults for onResume and
- * loadData.
+ * Hooks that a host screen calls on a banner view: init once, then onShow and onHide as the banner
+ * comes and goes.
  */
 public interface BannerLifecycle {
     void init();
 
-    void onResume();
+    void onShow();
 
-    void loadData();
+    void onHide();
 }

@@ -1,5 +1,6 @@
 package com.prilefen.dotbaby.ui.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -13,23 +14,27 @@ import com.prilefen.dotbaby.R;
  * Frame that holds one content view from createContentView plus a shared network error view. init
  * must run before either error view method, because it creates that view.
  */
-public abstract class BaseView extends FrameLayout implements View.OnClickListener, BannerLifecycle {
+public abstract class BaseView extends FrameLayout implements View.OnClickListener {
     protected Context context;
+    protected Activity activity;
     public static final int PAGE_SIZE = 10;
 
     public BaseView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         this.context = context;
+        this.activity = (Activity) context;
     }
 
     public BaseView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
+        this.activity = (Activity) context;
     }
 
     public BaseView(Context context) {
         super(context);
         this.context = context;
+        this.activity = (Activity) context;
         // Only this constructor sets the background, so views inflated from XML keep the layout's
         // background.
         setBackgroundColor(context.getResources().getColor(R.color.activity_bg));

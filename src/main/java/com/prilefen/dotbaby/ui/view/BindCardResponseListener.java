@@ -41,7 +41,7 @@ class BindCardResponseListener extends HttpCallback {
                         "", cardInfo.getTradeId(),
                         cardInfo.getPayType());
             } else {
-                bankCardRequest.handleErrorCode(submitCode);
+                bankCardRequest.putSubmitParams(submitCode);
             }
             RequestManager.addRequest(detailView.activity,bankCardRequest);
         } catch (Exception e) {

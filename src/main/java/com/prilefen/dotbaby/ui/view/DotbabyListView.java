@@ -57,17 +57,16 @@ public class DotbabyListView extends BaseView {
         super(context);
     }
 
-    @Override
     public void initialize() {
-        super.initialize();
+        super.init();
         initViews();
     }
 
     @Override
-    public void onRefreshStarted() {
+    public void loadData() {
         // Loads from cache first. The listener is set before doPullRefreshing, so the pull started
         // after 500 ms reaches ProductRefreshListener and goes to the network.
-        super.onRefreshStarted();
+        super.loadData();
         loadProducts(true);
         this.pullRefreshList.setOnRefreshListener(new ProductRefreshListener(this));
         pullRefreshList.doPullRefreshing(true, 500L);
@@ -94,11 +93,11 @@ public class DotbabyListView extends BaseView {
         listView.setOnItemClickListener(this.itemClickListener);
         ((PinnedSectionListView) listView).setShadowVisible(false);
         // Starting the first load is part of initialization.
-        this.onRefreshStarted();
+        this.loadData();
     }
 
     @Override
-    protected View createView() {
+    protected View createContentView() {
         pullRefreshList = new PullToRefreshSectionListView(activity);
         // Both kinds of load-more are off, because the whole list arrives in one response.
         pullRefreshList.setPullLoadEnabled(false);

@@ -34,7 +34,7 @@ class PayTokenListener extends HttpCallback {
             if (bindRequested) {
                 request.putSmsVerifyParams(submitCode, "", bankcardInfo.getTradeId(), bankcardInfo.getPayType());
             } else {
-                request.handleErrorCode(submitCode);
+                request.putSubmitParams(submitCode);
             }
             // The request is queued in both branches. A result of the wrong type skips it without
             // notice.

@@ -8,7 +8,7 @@ import com.prilefen.dotbaby.widgets.base.PullToRefreshBase;
  * Builds a fresh page request for pull-to-refresh and for load-more. Both paths use the same
  * parameters apart from the page number.
  */
-class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<RefreshableView> {
+class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<AnimatedListView> {
     final PageListView listView;
 
     PullRefreshListener(PageListView listView) {
@@ -16,7 +16,7 @@ class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<Refresh
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<RefreshableView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<AnimatedListView> refreshView) {
         // This flag tells the list listener whether a failure should show the network-exception
         // screen.
         listView.refreshing = true;
@@ -30,7 +30,7 @@ class PullRefreshListener implements PullToRefreshBase.OnRefreshListener<Refresh
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase<RefreshableView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<AnimatedListView> refreshView) {
         listView.refreshing = false;
         // The page is advanced before the request is built, so the request asks for the next page.
         // For example, after page 1 has loaded, this asks for page 2.

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.prilefen.dotbaby.R;
-import com.prilefen.dotbaby.adapter.BannerAdapter;
+import com.prilefen.dotbaby.adapter.BannerListAdapter;
 import com.prilefen.dotbaby.model.HomeInfo;
 import com.prilefen.dotbaby.ui.product.ProductRecommendActivity;
 
@@ -18,7 +18,7 @@ import java.util.List;
 public class RecommendBannerView extends FrameLayout implements
 		BannerLifecycle {
 
-	protected BannerAdapter adapter;
+	protected BannerListAdapter adapter;
 	protected List<HomeInfo.Banner> products;
 	
 	private Drawable defaultBanner;
@@ -78,7 +78,7 @@ public class RecommendBannerView extends FrameLayout implements
 		}
 
 		products = banners;
-		adapter = new BannerAdapter(getContext(), products, defaultBanner);
+		adapter = new BannerListAdapter(getContext(), products, defaultBanner);
 		listView.setAdapter(adapter);
 	}
 }

@@ -446,7 +446,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 			// context must be an Activity for this cast; the request is built with that activity's
 			// parent.
 			ItemRequest itemRequest = new ItemRequest(((Activity) context)
-					.getParent(), new ItemResponseCallback(this));
+					.getParent(), new PayResponseListener(this));
 			itemRequest.putItemParams(product
 					.getSortCount(), product.getProductType(), AppPreferences.getHtmlVersion(context));
 
@@ -458,12 +458,12 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 	}
 	
 	void requestDetail(boolean fingerprintPay, PaySuccess paysuc) {
-		AccountRefreshRequest detailRequest = new AccountRefreshRequest(context, new DetailRequestCallback(this, fingerprintPay, paysuc));
+		AccountRefreshRequest detailRequest = new AccountRefreshRequest(context, new PayTokenListener(this, fingerprintPay, paysuc));
 		detailRequest.buildBody();
 		RequestManager.addRequest(context, detailRequest);
 	}
 
-	HttpCallback requestListener = new RecommendRequestCallback(this);
+	HttpCallback requestListener = new BankcardBindListener2(this);
 	
 	protected void openNativeHtml(String params, String depictMap) {
 		
@@ -475,7 +475,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 			object.put("appversion", AppInfoUtil.getAppVersion(context));
 		} catch (Exception e) {}
 		
-		String paramStr = NumberUtils.mergeParams(object.toString(), params);
+		String paramStr = NumberUtils.mergeJson(object.toString(), params);
 		
 		// Nothing opens without depictMap, even though paramStr is already built.
 		if(!TextUtils.isEmpty(depictMap)) {

@@ -102,7 +102,7 @@ public class StableBabyAssetsView extends BaseView implements AdapterView.OnItem
     }
 
     @Override
-    protected View createView() {
+    protected View createContentView() {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflated without a parent, so layout attributes on the layout's root element are not
         // applied.
@@ -110,9 +110,8 @@ public class StableBabyAssetsView extends BaseView implements AdapterView.OnItem
         return view;
     }
 
-    @Override
     public void initialize() {
-        super.initialize();
+        super.init();
         initViews();
     }
 
@@ -193,7 +192,7 @@ public class StableBabyAssetsView extends BaseView implements AdapterView.OnItem
         listRequest = new PagedRecordRequest(getContext(), requestCallback);
         listRequest.setShowLoading(false);
         // Page size 10 must match the "< 10" checks in StableBabyListCallback that end paging.
-        listRequest.setPageParams(10, currentPage);
+        listRequest.setPaging(10, currentPage);
 
         RequestManager.addRequest(activity, listRequest);
     }

@@ -57,7 +57,7 @@ public class StableProductListView extends BaseView implements View.OnClickListe
     public void reloadData() {
         request = new BizPageListRequest(getContext(), responseListener);
         request.setShowLoading(false);
-        request.setListType(1);
+        request.setBizTypeParam(1);
         RequestManager.addRequest(getContext(), request);
     }
 
@@ -73,7 +73,7 @@ public class StableProductListView extends BaseView implements View.OnClickListe
         // The first load uses cache flags (true, false). Pull refresh uses (false, true).
         request.setShouldCache(true, false);
         request.setShowLoading(false);
-        request.setListType(1);
+        request.setBizTypeParam(1);
         RequestManager.addRequest(context, request);
         // The refresh listener is attached only here, so pull to refresh needs loadData to have
         // run.

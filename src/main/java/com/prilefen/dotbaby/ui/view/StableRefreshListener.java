@@ -16,7 +16,7 @@ class StableRefreshListener implements PullToRefreshBase.OnRefreshListener<Anima
     }
 
     @Override
-    public void onRefresh(PullToRefreshBase<AnimatedListView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<AnimatedListView> refreshView) {
         owner.request = new BizPageListRequest(owner.getContext(), owner.responseListener);
         owner.request.setShowLoading(false);
         // The cache flags are the reverse of the first load in loadData.
@@ -24,12 +24,12 @@ class StableRefreshListener implements PullToRefreshBase.OnRefreshListener<Anima
         // The context must be an AbsBaseActivity, or the cast throws. The request carries that
         // activity's request tag.
         owner.request.setTag(((AbsBaseActivity) owner.getContext()).getRequestTag());
-        owner.request.setListType(1);
+        owner.request.setBizTypeParam(1);
         RequestManager.addRequest(owner.getContext(), owner.request);
     }
 
     @Override
-    public void onLoadMore(PullToRefreshBase<AnimatedListView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<AnimatedListView> refreshView) {
 
     }
 }

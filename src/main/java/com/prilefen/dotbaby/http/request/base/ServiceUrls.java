@@ -215,6 +215,36 @@ public class ServiceUrls {
 		public static String page30100Url =  apiVersion + pathSeparator
 				+ "30100.html";
 
+	// 按名称的服务地址: apiVersion + pathSeparator + "<名称小写>.html"
+	public static String ACCOUNT_INFO = apiVersion + pathSeparator + "account_info.html";
+	public static String ACCOUNT_ITEMS = apiVersion + pathSeparator + "account_items.html";
+	public static String APP_CONFIG = apiVersion + pathSeparator + "app_config.html";
+	public static String AUTO_BUY = apiVersion + pathSeparator + "auto_buy.html";
+	public static String BANK_CARD_LIST = apiVersion + pathSeparator + "bank_card_list.html";
+	public static String BANK_LIST = apiVersion + pathSeparator + "bank_list.html";
+	public static String BIZ_PAGE_LIST = apiVersion + pathSeparator + "biz_page_list.html";
+	public static String CARD_CHANGE = apiVersion + pathSeparator + "card_change.html";
+	public static String CHANGE_LOGIN_PWD = apiVersion + pathSeparator + "change_login_pwd.html";
+	public static String CHANGE_PAY_PWD = apiVersion + pathSeparator + "change_pay_pwd.html";
+	public static String CITY_LIST = apiVersion + pathSeparator + "city_list.html";
+	public static String DISTRICT_LIST = apiVersion + pathSeparator + "district_list.html";
+	public static String HOME_BANNER = apiVersion + pathSeparator + "home_banner.html";
+	public static String ITEM_BIZ = apiVersion + pathSeparator + "item_biz.html";
+	public static String LOGIN = apiVersion + pathSeparator + "login.html";
+	public static String MOBILE = apiVersion + pathSeparator + "mobile.html";
+	public static String PAYOFF_PWD = apiVersion + pathSeparator + "payoff_pwd.html";
+	public static String PUSH_REG_ID = apiVersion + pathSeparator + "push_reg_id.html";
+	public static String REDEEM = apiVersion + pathSeparator + "redeem.html";
+	public static String SET_PAY_PWD = apiVersion + pathSeparator + "set_pay_pwd.html";
+	public static String TRADE_ITEM = apiVersion + pathSeparator + "trade_item.html";
+	public static String TRADE_ITEM_INFO = apiVersion + pathSeparator + "trade_item_info.html";
+	public static String UPLOAD_LOG = apiVersion + pathSeparator + "upload_log.html";
+	public static String USER_STATUS = apiVersion + pathSeparator + "user_status.html";
+	public static String VERIFY_IDENTITY = apiVersion + pathSeparator + "verify_identity.html";
+	public static String VERIFY_MOBILE = apiVersion + pathSeparator + "verify_mobile.html";
+	public static String VERSION = apiVersion + pathSeparator + "version.html";
+	public static String bindMobileUrl = apiVersion + pathSeparator + "bindmobile.html";
+
 	/**
 	 * **************************************** 静态页面配置
 	 * **********************************

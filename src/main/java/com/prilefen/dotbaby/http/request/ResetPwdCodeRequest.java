@@ -1,0 +1,31 @@
+package com.prilefen.dotbaby.http.request;
+
+import android.content.Context;
+
+import com.android.volley.Request;
+import com.prilefen.dotbaby.app.AppContext;
+import com.prilefen.dotbaby.http.callback.HttpCallback;
+import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
+import com.prilefen.dotbaby.http.request.base.ServiceUrls;
+import com.prilefen.dotbaby.parser.ReturnResultParser;
+
+import java.io.Serializable;
+
+public class ResetPwdCodeRequest extends DialogHttpRequest {
+	protected String accountId;
+
+	public ResetPwdCodeRequest(Context context,HttpCallback callback) {
+		super(context, Request.Method.POST, ServiceUrls.page30030Url, callback);
+		accountId = AppContext.getAccountId(context);
+	}
+
+	public void handleErrorCode(String mobile) {
+		objectParams.put("mobile", mobile);
+		requestBody = buildMultipartBody();
+	}
+
+	@Override
+	protected Serializable parseResponse(String response) throws Exception {
+		return new ReturnResultParser().parse(response);
+	}
+}
