@@ -383,7 +383,7 @@ public class AppContext extends Application {
 		// Resets most keys written by saveLoginInfo. LOGIN_PHONE, LOGIN_CATCHAMOUNT,
 		// LOGIN_ISALLOWBINDCARD and LOGIN_ISSELECTCITY keep their values.
 		AppPreferences.putString(context, "LOGIN_HTTPKEY",
-				"YOUR_HTTP_KEY");
+				"YOUR_HTTP_KEY_HERE");
 		AppPreferences.putString(context, "LOGIN_ACCOUNTID", "");
 		AppPreferences.putString(context, "LOGIN_LIMITAMOUNT", "");
 		AppPreferences.putString(context, "LOGIN_NAME", "");

@@ -63,7 +63,7 @@ public class CrashHandler extends Exception implements
 		if (context != null) {
 			String crashReport = buildReport(context, crashError);
 
-			LogRequest request = new LogRequest(context,
+			LogRequest request = new LogRequest(context, 1,
 					new CrashReportCallback(this));
 			request.setShowLoading(false);
 			request.handleErrorCode(crashReport);

@@ -17,7 +17,7 @@ public abstract class TableSchema implements BaseColumns{
 	public static final String DAO_PACKAGE = "com.gyz.myandroidframe.dao";
 	//表的描述类
 	public static final String  []  TABLE_CLASS_NAMES = new String[]{
-		"com.gyz.myandroidframe.db.TestItemColumns"
+		"com.prilefen.dotbaby.db.TestItemTable"
 	};
 	
 	public String getCreateSql(){

@@ -72,14 +72,13 @@ public class WelcomeActivity extends AbsBaseActivity {
 	    // 添加动画的执行事件
 	    fadeAnimation.setAnimationListener(animationListener);
 	    fadeAnimation.start();
-        appContext.requestLoginInfo();
-	    appContext.requestCommonInfo();
-
-
-	    // SERVER_HOST is read only when debugEnabled; a missing value keeps the current host.
+	    // SERVER_HOST is read only when debugEnabled; a missing value keeps the current host. It is
+	    // read before the two requests below, so that they go to the chosen server too.
 	    if (ServiceUrls.debugEnabled) {
 		    ServiceUrls.host = AppPreferences.getString(this, "SERVER_HOST", ServiceUrls.host);
 	    }
+        appContext.requestLoginInfo();
+	    appContext.requestCommonInfo();
 
     }
 

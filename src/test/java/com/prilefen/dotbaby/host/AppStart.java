@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -11,22 +12,31 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.prilefen.dotbaby.app.AppPreferences;
 import com.prilefen.dotbaby.http.request.base.ServiceUrls;
-import com.prilefen.dotbaby.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -35,48 +45,42 @@ import stubserver.StubServer;
 /**
  * The start, not a test (the test run leaves it out): the host's part of a device. It starts the
  * stand-in server, points the app's server switch at it, starts the manifest's launcher activity,
- * runs the main looper and prints each screen the user reaches, with its texts and buttons.
- * Run: mvn -q test -Dtest=AppStart [-Dpress=id1,id2]   (press: view ids the user taps, in order)
+ * runs the main looper and prints each screen the user reaches, with its texts and buttons, and
+ * each dialog and toast. The user's hand reads from standard input, a line each:
+ *   tap ID | type ID TEXT | back | quit     (ID: a view id's name; TEXT @sms:PHONE is the code
+ *   the phone got by SMS)
+ * Run: mvn -q test -Dtest=AppStart -DforkCount=0 -Drobolectric.usePreinstrumentedJars=false
  * The preferences are kept in target/start-device.properties between runs, as a device keeps them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 	private static final File STATE = new File("target/start-device.properties");
+	private final Application app = RuntimeEnvironment.getApplication();
+	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+	private final List<Integer> requestCodes = new ArrayList<>();
+	private final List<Intent> requests = new ArrayList<>();
+	private StubServer server;
+	private Dialog shownDialog;
+	private int toasts;
 
 	@Test
 	public void start() throws Exception {
-		Application app = RuntimeEnvironment.getApplication();
 		SharedPreferences prefs = app.getSharedPreferences("ddsc_Config", 0);
 		restore(prefs);
-		StubServer server = StubServer.start(0);
+		server = StubServer.start(0);
 		ServiceUrls.debugEnabled = true;
 		AppPreferences.putString(app, "SERVER_HOST", "localhost:" + server.port());
 		System.out.println("stand-in server on https://localhost:" + server.port());
-		String[] press = System.getProperty("press", "").split(",");
-		int pressed = 0;
 		try {
-			Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-			Intent next = launch;
-			Activity shown = null;
-			for (int screens = 0; next != null && screens < 20; screens++) {
-				@SuppressWarnings("unchecked")
-				Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-				shown = Robolectric.buildActivity(type, next).setup().get();
-				settle();
-				print(shown);
-				if (shown instanceof MainActivity) {
-					showTabs((MainActivity) shown);
-				}
-				next = shadowOf(app).getNextStartedActivity();
-				while (next == null && pressed < press.length && !press[pressed].isEmpty()) {
-					int id = app.getResources().getIdentifier(press[pressed++], "id", app.getPackageName());
-					View view = id == 0 ? null : shown.findViewById(id);
-					if (view != null) {
-						System.out.println("  [press " + press[pressed - 1] + "]");
-						view.performClick();
-						settle();
-						next = shadowOf(app).getNextStartedActivity();
-					}
+			show(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
+			follow();
+			BufferedReader in = new BufferedReader(new InputStreamReader(new FileInputStream(FileDescriptor.in), "UTF-8"));
+			String line;
+			while (!stack.isEmpty() && (line = in.readLine()) != null && !line.trim().equals("quit")) {
+				if (!line.trim().isEmpty() && !line.startsWith("#")) {
+					System.out.println("> " + line.trim());
+					act(line.trim().split(" ", 3));
+					follow();
 				}
 			}
 		} finally {
@@ -85,30 +89,100 @@ public class AppStart {
 		}
 	}
 
-	/** The user taps each of the main screen's four tabs in turn. */
-	private void showTabs(MainActivity main) {
-		String[] tabs = {MainActivity.TAB_RECOMMEND, MainActivity.TAB_MONEYPRODUCT, MainActivity.TAB_MYASSETS,
-				MainActivity.TAB_DDACCOUNT};
-		for (String tab : tabs) {
-			main.selectTab(tab);
-			settle();
-			Activity child = main.localActivityManager.getActivity(tab);
-			if (child != null && main.localActivityManager.getCurrentActivity() == child) {
-				System.out.println("  tab " + tab + ":");
-				print(child);
+	private Activity top() {
+		return stack.get(stack.size() - 1).get();
+	}
+
+	private void act(String[] words) {
+		if (words[0].equals("back")) {
+			if (shownDialog != null && shownDialog.isShowing()) {
+				shownDialog.onBackPressed();
+			} else {
+				top().onBackPressed();
 			}
-			Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-			if (started != null) {
-				System.out.println("  tab " + tab + " opens " + started.getComponent().getShortClassName());
+			return;
+		}
+		View view = words.length > 1 ? find(words[1]) : null;
+		if (view == null) {
+			System.out.println("  (no such command or view)");
+		} else if (words[0].equals("tap")) {
+			view.performClick();
+		} else if (words[0].equals("type") && view instanceof EditText) {
+			String text = words.length > 2 ? words[2] : "";
+			if (text.startsWith("@sms:")) {
+				text = server.lastSmsCode(text.substring(5));
+			}
+			((EditText) view).setText(text);
+		}
+	}
+
+	private View find(String name) {
+		int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+		View view = null;
+		if (id != 0 && shownDialog != null && shownDialog.isShowing()) {
+			view = shownDialog.findViewById(id);
+		}
+		return id == 0 || view != null ? view : top().findViewById(id);
+	}
+
+	private void show(Intent intent, int requestCode) throws Exception {
+		if (!stack.isEmpty()) {
+			stack.get(stack.size() - 1).pause().stop();
+		}
+		@SuppressWarnings("unchecked")
+		Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+		stack.add(Robolectric.buildActivity(type, intent).setup());
+		requestCodes.add(requestCode);
+		requests.add(intent);
+		settle();
+		print(top());
+	}
+
+	/** Follows the screens the app starts and finishes, then shows what opened over them. */
+	private void follow() throws Exception {
+		while (!stack.isEmpty()) {
+			settle();
+			ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
+			if (next != null && next.intent.getComponent() != null
+					&& next.intent.getComponent().getPackageName().equals(app.getPackageName())) {
+				show(next.intent, next.requestCode);
+			} else if (next != null) {
+				System.out.println("  opens " + next.intent.getAction() + " " + next.intent.getDataString());
+			} else if (top().isFinishing()) {
+				ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
+				int requestCode = requestCodes.remove(requestCodes.size() - 1);
+				Intent request = requests.remove(requests.size() - 1);
+				ShadowActivity finished = shadowOf(done.get());
+				done.pause().stop().destroy();
+				if (stack.isEmpty()) {
+					System.out.println("the app has closed");
+					return;
+				}
+				if (requestCode >= 0) {
+					shadowOf(top()).receiveResult(request, finished.getResultCode(), finished.getResultIntent());
+				}
+				stack.get(stack.size() - 1).restart().resume();
+				settle();
+				print(top());
+			} else {
+				break;
 			}
 		}
-		main.selectTab(MainActivity.TAB_RECOMMEND);
-		settle();
+		if (ShadowToast.shownToastCount() > toasts) {
+			toasts = ShadowToast.shownToastCount();
+			System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
+		}
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
+			System.out.println("  dialog:");
+			print(dialog.getWindow().getDecorView(), "    ");
+		}
+		shownDialog = dialog;
 	}
 
 	/** Runs the main looper while the app's requests and timers finish. */
 	private static void settle() {
-		for (int i = 0; i < 50; i++) {
+		for (int i = 0; i < 30; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 			try {
 				Thread.sleep(20);
@@ -127,17 +201,23 @@ public class AppStart {
 		if (view.getVisibility() != View.VISIBLE) {
 			return;
 		}
-		if (view instanceof TextView) {
+		String id = view.getId() > 0 && (view.getId() >>> 24) == 0x7f
+				? " (" + view.getResources().getResourceEntryName(view.getId()) + ")" : "";
+		if (view instanceof EditText) {
+			System.out.println(indent + "<" + ((EditText) view).getText() + "|" + ((EditText) view).getHint() + ">" + id);
+		} else if (view instanceof TextView) {
 			CharSequence text = ((TextView) view).getText();
 			boolean button = view instanceof Button || view instanceof CompoundButton || view.isClickable();
 			if (text != null && text.length() > 0) {
-				System.out.println(indent + (button ? "[" + text + "]" : text));
+				System.out.println(indent + (button ? "[" + text + "]" + id : text));
 			}
 		} else if (view instanceof ViewGroup) {
 			ViewGroup group = (ViewGroup) view;
 			for (int i = 0; i < group.getChildCount(); i++) {
 				print(group.getChildAt(i), indent);
 			}
+		} else if (view.isClickable() && !id.isEmpty()) {
+			System.out.println(indent + "[ ]" + id);
 		}
 	}
 

@@ -27,6 +27,7 @@ public class StatusListRequest extends DialogHttpRequest {
 	public void setStatus(String status, int pageNo) {
 		stringParams.put("status", status);
 		stringParams.put("accountid", accountId);
+		stringParams.put("pageNo", pageNo + "");
 	}
 
 	@Override

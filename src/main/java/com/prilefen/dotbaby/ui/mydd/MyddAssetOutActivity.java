@@ -220,7 +220,7 @@ public class MyddAssetOutActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.getout_city_tv:
-                ActivityLauncher.openFlexibleAssetAutoIncome(this);
+                ActivityLauncher.openSelectCity(this);
                 break;
             case R.id.getout_all_btn:
                 // Fills in the full balance, formatted the same way as the hint.

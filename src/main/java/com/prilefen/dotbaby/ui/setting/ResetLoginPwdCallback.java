@@ -29,10 +29,10 @@ class ResetLoginPwdCallback extends HttpCallback {
                 // keeps the screen open.
                 if (code == 0) {
                     ToastView.showShort(activity.context, R.string.reset_loginpwd_success);
-                    AppPreferences.putString(activity.context, "LOGIN_HTTPKEY", "YOUR_DEFAULT_HTTP_KEY");// 默认的秘钥
+                    AppPreferences.putString(activity.context, "LOGIN_HTTPKEY", "YOUR_HTTP_KEY_HERE");// 默认的秘钥
                     activity.finish();
-                    // Besides this screen, everything except ForgetLoginPwdActivity is closed.
-                    ActivityStack.getInstance().finishAllExcept(ForgetLoginPwdActivity.class);
+                    // Closes this screen and ForgetLoginPwdActivity, back to login.
+                    ActivityStack.getInstance().finishActivity(ForgetLoginPwdActivity.class);
                 } else {
                     ToastView.showLong(activity.context, vo.returnMsg);
                 }

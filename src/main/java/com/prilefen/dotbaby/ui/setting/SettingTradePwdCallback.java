@@ -29,7 +29,7 @@ class SettingTradePwdCallback extends HttpCallback {
                 if (code == 0) {
                     if (activity.type == SettingTradePwdActivity.TYPE_RESET) {// 重置交易密码
                         ToastView.showShort(activity.context, R.string.reset_tradepwd_success);
-                        ActivityStack.getInstance().finishAllExcept(ForgetTradePwdActivity.class);
+                        ActivityStack.getInstance().finishActivity(ForgetTradePwdActivity.class);
                     } else if (activity.type == SettingTradePwdActivity.TYPE_MODIFY) {
                         ToastView.showShort(activity.context, R.string.modify_success);
                     }
@@ -40,8 +40,8 @@ class SettingTradePwdCallback extends HttpCallback {
                     AppContext context = (AppContext) activity.getApplication();
                     context.requestLoginInfo();
 
-                    // Closes every screen other than VerifyTradePwdActivity, then this one.
-                    ActivityStack.getInstance().finishAllExcept(VerifyTradePwdActivity.class);
+                    // Closes the verify screen, then this one.
+                    ActivityStack.getInstance().finishActivity(VerifyTradePwdActivity.class);
                     activity.finish();
                 } else {
                     // Non-zero codes show the server message through the shaking warning line.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.prilefen.dotbaby.R;
 import com.prilefen.dotbaby.app.ActivityStack;
+import com.prilefen.dotbaby.app.AppConstants;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.app.AppPreferences;
 import com.prilefen.dotbaby.ui.BaseActivity;
@@ -42,7 +43,7 @@ public class VerifyGestureActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.verifyType = getIntent().getIntExtra(EXTRA_VERIFY_TYPE, 0);
-        this.remainCount = AppPreferences.getInt(this, "GESTURE_COUNT");
+        this.remainCount = AppPreferences.getInt(this, "GESTURE_COUNT", AppConstants.GESTURE_MAX_COUNT);
 
         // Must run before the mode branch, which writes to phoneText and tipText.
         initViews();

@@ -194,7 +194,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 	}
 
 	private void startPullDownRefresh() {
-		if (!pullRefreshEnabled || state == State.REFRESHING) {
+		// Only the user's pull depends on pullRefreshEnabled (canPullDown): a refresh the code asks for runs.
+		if (state == State.REFRESHING) {
 			return;
 		}
 		state = State.REFRESHING;

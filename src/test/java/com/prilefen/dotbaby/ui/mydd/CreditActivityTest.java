@@ -40,4 +40,17 @@ public class CreditActivityTest {
 		activity.findViewById(R.id.title_left_view).performClick();
 		assertTrue(activity.isFinishing());
 	}
+
+	@Test
+	public void pageTitleAndShareComeThroughItsHelpers() {
+		CreditActivity activity = Robolectric.buildActivity(CreditActivity.class,
+				new Intent().putExtra("url", "http://localhost/scoremarket.html")).setup().get();
+		Shadows.shadowOf(activity.webView).getWebChromeClient().onReceivedTitle(activity.webView, "积分商城");
+		assertEquals("积分商城", ((android.widget.TextView) activity.findViewById(R.id.title_center_tv)).getText().toString());
+
+		// The page's share call: title|content|link|image.
+		new CreditJsBridge(activity).a("t|c|http://localhost/s.html|http://localhost/i.png");
+		Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+		assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.prilefen.dotbaby.widgets.CustomShareDialog);
+	}
 }
