@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -47,8 +48,8 @@ import stubserver.StubServer;
  * stand-in server, points the app's server switch at it, starts the manifest's launcher activity,
  * runs the main looper and prints each screen the user reaches, with its texts and buttons, and
  * each dialog and toast. The user's hand reads from standard input, a line each:
- *   tap ID | type ID TEXT | back | quit     (ID: a view id's name; TEXT @sms:PHONE is the code
- *   the phone got by SMS)
+ *   tap ID | type ID TEXT | back | quit     (ID: a view id's name, or for tap the text it shows;
+ *   TEXT @sms:PHONE is the code the phone got by SMS)
  * Run: mvn -q test -Dtest=AppStart -DforkCount=0 -Drobolectric.usePreinstrumentedJars=false
  * The preferences are kept in target/start-device.properties between runs, as a device keeps them.
  */
@@ -62,6 +63,7 @@ public class AppStart {
 	private StubServer server;
 	private Dialog shownDialog;
 	private int toasts;
+	private int screens;
 
 	@Test
 	public void start() throws Exception {
@@ -79,8 +81,13 @@ public class AppStart {
 			while (!stack.isEmpty() && (line = in.readLine()) != null && !line.trim().equals("quit")) {
 				if (!line.trim().isEmpty() && !line.startsWith("#")) {
 					System.out.println("> " + line.trim());
-					act(line.trim().split(" ", 3));
+					String[] words = line.trim().split(" ", 3);
+					act(words);
+					int shown = screens;
 					follow();
+					if (shown == screens && !stack.isEmpty() && !words[0].equals("type")) {
+						print(top());
+					}
 				}
 			}
 		} finally {
@@ -102,11 +109,12 @@ public class AppStart {
 			}
 			return;
 		}
-		View view = words.length > 1 ? find(words[1]) : null;
+		String name = words.length > 2 && words[0].equals("tap") ? words[1] + " " + words[2] : words.length > 1 ? words[1] : "";
+		View view = find(name);
 		if (view == null) {
 			System.out.println("  (no such command or view)");
 		} else if (words[0].equals("tap")) {
-			view.performClick();
+			tap(view);
 		} else if (words[0].equals("type") && view instanceof EditText) {
 			String text = words.length > 2 ? words[2] : "";
 			if (text.startsWith("@sms:")) {
@@ -116,13 +124,50 @@ public class AppStart {
 		}
 	}
 
+	/** A view by its id's name, or else by the text it shows, in the dialog first. */
 	private View find(String name) {
 		int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+		View root = shownDialog != null && shownDialog.isShowing() ? shownDialog.getWindow().getDecorView() : null;
 		View view = null;
-		if (id != 0 && shownDialog != null && shownDialog.isShowing()) {
-			view = shownDialog.findViewById(id);
+		for (View in : new View[] {root, top().getWindow().getDecorView()}) {
+			if (in != null && view == null) {
+				view = seek(in, id, name);
+			}
 		}
-		return id == 0 || view != null ? view : top().findViewById(id);
+		return view;
+	}
+
+	private static View seek(View view, int id, String text) {
+		if (id == 0 && view.getVisibility() != View.VISIBLE) {
+			return null;
+		}
+		if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = seek(((ViewGroup) view).getChildAt(i), id, text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
+	}
+
+	/** Taps the view, or the list item or clickable view that holds it. */
+	private static void tap(View view) {
+		for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+			if (at.getParent() instanceof AdapterView) {
+				AdapterView<?> list = (AdapterView<?>) at.getParent();
+				int position = list.getPositionForView(at);
+				list.performItemClick(at, position, list.getItemIdAtPosition(position));
+				return;
+			}
+			if (at.isClickable()) {
+				at.performClick();
+				return;
+			}
+		}
+		view.performClick();
 	}
 
 	private void show(Intent intent, int requestCode) throws Exception {
@@ -192,7 +237,8 @@ public class AppStart {
 		}
 	}
 
-	private static void print(Activity activity) {
+	private void print(Activity activity) {
+		screens++;
 		System.out.println("screen " + activity.getClass().getSimpleName());
 		print(activity.getWindow().getDecorView(), "    ");
 	}

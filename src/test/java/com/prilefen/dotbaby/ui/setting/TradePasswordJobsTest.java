@@ -106,8 +106,9 @@ public class TradePasswordJobsTest {
 
 		((EditText) forget.findViewById(R.id.forget_name_et)).setText("张三");
 		((EditText) forget.findViewById(R.id.forget_idcard_et)).setText("11010519491231002x");
+		String loginCode = server.lastSmsCode(SettingJobs.MOBILE);
 		forget.findViewById(R.id.forget_getcode_btn).performClick();
-		waitFor("code sent", () -> server.lastSmsCode(SettingJobs.MOBILE) != null);
+		waitFor("code sent", () -> !loginCode.equals(server.lastSmsCode(SettingJobs.MOBILE)));
 		((EditText) forget.findViewById(R.id.forget_code_et)).setText(server.lastSmsCode(SettingJobs.MOBILE));
 		forget.nextButton.performClick();
 		waitFor("identity checked", () -> shadowOf(forget).peekNextStartedActivity() != null);
