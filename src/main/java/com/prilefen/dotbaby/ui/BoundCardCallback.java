@@ -23,7 +23,7 @@ class BoundCardCallback extends HttpCallback{
 				ActivityLauncher.openBoundBankcard(bridge.activity, UserBoundBankcardActivity.TYPE_BOUND_CARD);
 			}else{
 				CustomAlertDialog dialog = new CustomAlertDialog(bridge.activity, 1, null);
-				dialog.setContentText(info.getLabel());
+				dialog.setMessage(info.getLabel());
 				dialog.show();
 			}
 		} catch (Exception e) {

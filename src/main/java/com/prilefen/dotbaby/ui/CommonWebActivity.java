@@ -64,7 +64,7 @@ public class CommonWebActivity extends BaseActivity {
         setPageName("WEB");
         refreshWebView = (PullToRefreshWebView)findViewById(R.id.common_webview);
         refreshWebView.setOnRefreshListener(new RefreshListener(this));
-        refreshWebView.startRefreshing(true, 500);
+        refreshWebView.doPullRefreshing(true, 500);
         webView = refreshWebView.getRefreshableView();
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
@@ -110,7 +110,7 @@ public class CommonWebActivity extends BaseActivity {
         AppLog.logError("-----------onActivityResult---------" + resultCode);
         ShareManager.getInstance().onActivityResult(requestCode, resultCode, data);
         if(requestCode == WEB_REQUEST && resultCode == 300){
-            refreshWebView.startRefreshing(true, 500);
+            refreshWebView.doPullRefreshing(true, 500);
         }
     }
 
@@ -138,7 +138,7 @@ public class CommonWebActivity extends BaseActivity {
                 break;
             case R.id.title_exception_view:
                 hideNetworkException();
-                refreshWebView.startRefreshing(true, 500);
+                refreshWebView.doPullRefreshing(true, 500);
                 break;
         }
     }

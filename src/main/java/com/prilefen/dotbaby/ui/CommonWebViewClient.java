@@ -25,7 +25,7 @@ class CommonWebViewClient extends WebViewClient {
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
-		activity.refreshWebView.onRefreshComplete();
+		activity.refreshWebView.onPullDownRefreshComplete();
 		activity.refreshWebView.setPullLoadEnabled(false);
 		activity.refreshWebView.setPullRefreshEnabled(false);
 	}
@@ -53,7 +53,7 @@ class CommonWebViewClient extends WebViewClient {
 				ActivityLauncher.openCommonWeb(activity, url);
 			}else{
 				activity.url = url;
-				activity.refreshWebView.startRefreshing(true, 500);
+				activity.refreshWebView.doPullRefreshing(true, 500);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

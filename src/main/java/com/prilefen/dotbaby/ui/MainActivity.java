@@ -498,8 +498,8 @@ public class MainActivity extends AbsBaseActivity {
                 gestureDialog = new CustomAlertDialog(this, 2, gestureListener);
                 gestureDialog.setTitleText(R.string.gesture_dialog_title);
                 gestureDialog
-                        .setContentText(R.string.gesture_dialog_content);
-                gestureDialog.setButtonText(R.string.gesture_dialog_btn);
+                        .setMessage(R.string.gesture_dialog_content);
+                gestureDialog.setConfirmText(R.string.gesture_dialog_btn);
                 gestureDialog.show();
             }
         }

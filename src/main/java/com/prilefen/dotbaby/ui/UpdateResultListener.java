@@ -42,7 +42,7 @@ class UpdateResultListener implements com.umeng.update.k {
 								activity.alertListener3);
 						activity.alertDialog2
 								.setTitleText(R.string.dialog_version_title);
-						activity.alertDialog2.setContentText(updateInfo.b);
+						activity.alertDialog2.setMessage(updateInfo.b);
 						activity.alertDialog2
 								.setSingleButtonText(R.string.dialog_upgrade_text);
 						activity.alertDialog2.show();
@@ -56,9 +56,9 @@ class UpdateResultListener implements com.umeng.update.k {
 								activity.alertListener3);
 						activity.alertDialog2
 								.setTitleText(R.string.dialog_version_title);
-						activity.alertDialog2.setContentText(updateInfo.b);
+						activity.alertDialog2.setMessage(updateInfo.b);
 						activity.alertDialog2
-								.setConfirmButtonText(R.string.dialog_upgrade_text);
+								.setConfirmText(R.string.dialog_upgrade_text);
 						activity.alertDialog2.show();
 						activity.alertDialog2.setContentGravity(Gravity.START);
 					}			

@@ -166,7 +166,7 @@ public class WebBridge {
 	public void clickAlertDialog() {
 		CustomAlertDialog dialog = new CustomAlertDialog(activity, 1, null);
 		dialog.setTitleText(contentMap.get("title"));
-		dialog.setContentText(contentMap.get("content"));
+		dialog.setMessage(contentMap.get("content"));
 		dialog.show();
 	}
 

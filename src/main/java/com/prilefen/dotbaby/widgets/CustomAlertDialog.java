@@ -50,66 +50,12 @@ public class CustomAlertDialog extends BaseDialog {
 		titleView.setText(resId);
 	}
 
-	@Override
-	public void setTitle(CharSequence title) {
-		titleView.setText(title);
-	}
-
-	@Override
-	public void setTitle(int resId) {
-		titleView.setText(resId);
-	}
-
-	public void setDialogTitle(int resId) {
-		setTitleText(resId);
-	}
-
-	public void setTitleRes(int resId) {
-		setTitleText(resId);
-	}
-
-	public void a(int titleRes) {
-		setTitleText(titleRes);
-	}
-
-	public void setMessageText(String message) {
+	public void setMessage(String message) {
 		messageView.setText(message);
 	}
 
-	public void setMessageText(int resId) {
-		messageView.setText(resId);
-	}
-
-	public void setMessage(String message) {
-		setMessageText(message);
-	}
-
 	public void setMessage(int resId) {
-		setMessageText(resId);
-	}
-
-	public void setContentText(String message) {
-		setMessageText(message);
-	}
-
-	public void setContentText(int resId) {
-		setMessageText(resId);
-	}
-
-	public void setContent(String message) {
-		setMessageText(message);
-	}
-
-	public void setContent(int resId) {
-		setMessageText(resId);
-	}
-
-	public void setMessageRes(int resId) {
-		setMessageText(resId);
-	}
-
-	public void b(String message) {
-		setMessageText(message);
+		messageView.setText(resId);
 	}
 
 	/** Sets the label of the confirm button, in both the one- and the two-button form. */
@@ -120,22 +66,6 @@ public class CustomAlertDialog extends BaseDialog {
 
 	public void setConfirmText(int resId) {
 		setConfirmText(getContext().getString(resId));
-	}
-
-	public void setButtonText(int resId) {
-		setConfirmText(resId);
-	}
-
-	public void setPositiveButton(int resId) {
-		setConfirmText(resId);
-	}
-
-	public void f(int resId) {
-		setConfirmText(resId);
-	}
-
-	public void setConfirmButtonText(int resId) {
-		setConfirmText(resId);
 	}
 
 	public void setSingleButtonText(String text) {
@@ -158,29 +88,13 @@ public class CustomAlertDialog extends BaseDialog {
 		messageView.setGravity(gravity);
 	}
 
-	public void setMessageGravity(int gravity) {
-		setContentGravity(gravity);
-	}
-
-	public void b(int gravity) {
-		setContentGravity(gravity);
-	}
-
 	/** Size in pixels, as read with getDimensionPixelSize. */
-	public void setContentTextSize(float px) {
+	public void setMessageTextSize(float px) {
 		messageView.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);
 	}
 
-	public void setMessageTextSize(float px) {
-		setContentTextSize(px);
-	}
-
-	public void setContentTextColor(int color) {
-		messageView.setTextColor(color);
-	}
-
 	public void setMessageTextColor(int color) {
-		setContentTextColor(color);
+		messageView.setTextColor(color);
 	}
 
 	public interface AlertListener {

@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -35,6 +37,7 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -48,8 +51,9 @@ import stubserver.StubServer;
  * stand-in server, points the app's server switch at it, starts the manifest's launcher activity,
  * runs the main looper and prints each screen the user reaches, with its texts and buttons, and
  * each dialog and toast. The user's hand reads from standard input, a line each:
- *   tap ID | type ID TEXT | back | quit     (ID: a view id's name, or for tap the text it shows;
+ *   tap ID | type ID TEXT | back | wait | quit     (ID: a view id's name, or for tap the text it shows;
  *   TEXT @sms:PHONE is the code the phone got by SMS)
+ *   page ARG|ARG|...   (what the shown web page's script would send to its bridge)
  * Run: mvn -q test -Dtest=AppStart -DforkCount=0 -Drobolectric.usePreinstrumentedJars=false
  * The preferences are kept in target/start-device.properties between runs, as a device keeps them.
  */
@@ -101,12 +105,19 @@ public class AppStart {
 	}
 
 	private void act(String[] words) {
+		if (words[0].equals("wait")) {
+			return;
+		}
 		if (words[0].equals("back")) {
 			if (shownDialog != null && shownDialog.isShowing()) {
 				shownDialog.onBackPressed();
 			} else {
 				top().onBackPressed();
 			}
+			return;
+		}
+		if (words[0].equals("page") && words.length > 1) {
+			page(String.join(" ", words).substring(5));
 			return;
 		}
 		String name = words.length > 2 && words[0].equals("tap") ? words[1] + " " + words[2] : words.length > 1 ? words[1] : "";
@@ -122,6 +133,44 @@ public class AppStart {
 			}
 			((EditText) view).setText(text);
 		}
+	}
+
+	/**
+	 * Robolectric's WebView runs no script: the host stands in for the shown page's script, and
+	 * calls the page's bridge (its "WebJavascript" object) with the arguments split at "|".
+	 */
+	private void page(String arguments) {
+		WebView web = (WebView) seekType(top().getWindow().getDecorView(), WebView.class);
+		Object bridge = web == null ? null : shadowOf(web).getJavascriptInterface("WebJavascript");
+		String[] args = arguments.split("\\|", -1);
+		for (Method method : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
+			if (method.isAnnotationPresent(JavascriptInterface.class) && method.getParameterCount() == args.length) {
+				Object[] values = new Object[args.length];
+				for (int i = 0; i < args.length; i++) {
+					values[i] = method.getParameterTypes()[i] == int.class ? (Object) Integer.parseInt(args[i].trim()) : args[i];
+				}
+				try {
+					method.invoke(bridge, values);
+				} catch (ReflectiveOperationException e) {
+					throw new RuntimeException(e);
+				}
+				return;
+			}
+		}
+		System.out.println("  (no page bridge for that call)");
+	}
+
+	private static View seekType(View view, Class<?> type) {
+		if (type.isInstance(view)) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = seekType(((ViewGroup) view).getChildAt(i), type);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	/** A view by its id's name, or else by the text it shows, in the dialog first. */

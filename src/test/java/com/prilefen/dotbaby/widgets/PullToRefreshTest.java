@@ -75,7 +75,7 @@ public class PullToRefreshTest {
 		view.doPullRefreshing(true, 500);
 		shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
 		assertEquals("down;", calls.toString());
-		view.onRefreshComplete();
+		view.onPullDownRefreshComplete();
 		assertFalse(view.isPullRefreshing());
 	}
 }

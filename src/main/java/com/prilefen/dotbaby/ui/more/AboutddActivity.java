@@ -250,11 +250,11 @@ public class AboutddActivity extends BaseActivity {
         copy.setPrimaryClip(ClipData.newPlainText(weixin, weixin));
 
         CustomAlertDialog cd = new CustomAlertDialog(context, 2, new AttentionListener(this));
-        cd.a(R.string.attent_weixin);
-        cd.b(context.getResources().getString(R.string.goto_weixin_hint, wechatText.getText().toString()));
-        cd.f(R.string.goto_wechat_btntext);
+        cd.setTitleText(R.string.attent_weixin);
+        cd.setMessage(context.getResources().getString(R.string.goto_weixin_hint, wechatText.getText().toString()));
+        cd.setConfirmText(R.string.goto_wechat_btntext);
         cd.show();
-        cd.b(Gravity.CENTER);
+        cd.setContentGravity(Gravity.CENTER);
     }
 
     private void joinQqGroup() {
@@ -268,12 +268,12 @@ public class AboutddActivity extends BaseActivity {
         copy.setPrimaryClip(ClipData.newPlainText(qqGroupNum, qqGroupNum));
 
         CustomAlertDialog cd = new CustomAlertDialog(context, 2, new NotifyListener(this));
-        cd.a(R.string.join_qqgroup);
+        cd.setTitleText(R.string.join_qqgroup);
         String msg = context.getResources().getString(R.string.join_qqgroup_hint, qqGroupText.getText().toString());
-        cd.f(R.string.join_qqgroup_btntext);
-        cd.b(msg);
+        cd.setConfirmText(R.string.join_qqgroup_btntext);
+        cd.setMessage(msg);
         cd.show();
-        cd.b(Gravity.CENTER);
+        cd.setContentGravity(Gravity.CENTER);
     }
 
     private void openWebsite() {

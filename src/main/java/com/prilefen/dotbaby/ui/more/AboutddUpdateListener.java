@@ -42,8 +42,8 @@ class AboutddUpdateListener implements k {
 			activity.alertDialog3 = new CustomAlertDialog(activity,
 					2,
 					activity.alertListener4);
-			activity.alertDialog3.setDialogTitle(R.string.dialog_version_title);
-			activity.alertDialog3.setContentText(updateInfo.b);
+			activity.alertDialog3.setTitleText(R.string.dialog_version_title);
+			activity.alertDialog3.setMessage(updateInfo.b);
 			activity.alertDialog3.setConfirmText(R.string.dialog_upgrade_text);
 			activity.alertDialog3.show();
 			activity.alertDialog3.setContentGravity(Gravity.START);

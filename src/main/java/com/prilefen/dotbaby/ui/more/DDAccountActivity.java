@@ -536,17 +536,17 @@ public class DDAccountActivity extends BaseActivity implements
 					public void onCancel() {
 					}
 				});
-		callPhoneDialog.setDialogTitle(R.string.call_phone);
-		callPhoneDialog.setContentText(getResources().getString(
+		callPhoneDialog.setTitleText(R.string.call_phone);
+		callPhoneDialog.setMessage(getResources().getString(
 				R.string.services_phone_number));
 		callPhoneDialog.setConfirmText(R.string.call);
 		callPhoneDialog.show();
 		callPhoneDialog.setCancelable(true);
 		callPhoneDialog.setContentGravity(Gravity.CENTER);
 		callPhoneDialog
-				.setContentTextSize(getResources().getDimensionPixelSize(
+				.setMessageTextSize(getResources().getDimensionPixelSize(
 						R.dimen.call_phone_dialog_textsize));
-		callPhoneDialog.setContentTextColor(getResources()
+		callPhoneDialog.setMessageTextColor(getResources()
 				.getColor(R.color.link_txt_color));
 	}
 
@@ -569,8 +569,8 @@ public class DDAccountActivity extends BaseActivity implements
 					public void onCancel() {
 					}
 				});
-		logoutDialog.setDialogTitle(R.string.dialog_common_title);
-		logoutDialog.setContentText(getResources().getString(R.string.ddaccout_logout_hint));
+		logoutDialog.setTitleText(R.string.dialog_common_title);
+		logoutDialog.setMessage(getResources().getString(R.string.ddaccout_logout_hint));
 		logoutDialog.show();
 		logoutDialog.setCancelable(true);
 		logoutDialog.setContentGravity(Gravity.CENTER);

@@ -39,10 +39,10 @@ class AssetOutResultCallback extends HttpCallback {
                     // Code -2 shows a dialog built from two stored values.
                     String start = AppPreferences.getString(this.assetOutActivity, "COMMON_SERVICE_START");
                     String close = AppPreferences.getString(this.assetOutActivity, "COMMON_SERVICE_CLOSE");
-                    this.assetOutActivity.alertDialog4.setDialogTitle(R.string.getout_dialog_title);
+                    this.assetOutActivity.alertDialog4.setTitleText(R.string.getout_dialog_title);
                     // The format arguments are given close first, then start, so the string's
                     // placeholders must follow that order.
-                    this.assetOutActivity.alertDialog4.setContent(this.assetOutActivity.getString(
+                    this.assetOutActivity.alertDialog4.setMessage(this.assetOutActivity.getString(
                             R.string.getout_dialog_content, close, start));
                     this.assetOutActivity.alertDialog4.show();
                 } else {

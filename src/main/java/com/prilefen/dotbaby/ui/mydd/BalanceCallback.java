@@ -24,7 +24,7 @@ class BalanceCallback extends HttpCallback {
     public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
         // The refresh is completed on error too; only code 1 shows the network message.
-        this.balanceActivity.refreshView.onRefreshComplete();
+        this.balanceActivity.refreshView.onPullDownRefreshComplete();
         if (error != null && error.getErrCode() == 1) {
             this.balanceActivity.showNetworkException();
         }
@@ -33,7 +33,7 @@ class BalanceCallback extends HttpCallback {
     @Override
     public void onSuccess(Serializable data) {
         super.onSuccess(data);
-        this.balanceActivity.refreshView.onRefreshComplete();
+        this.balanceActivity.refreshView.onPullDownRefreshComplete();
         ScrollView scrollView = this.balanceActivity.refreshView.getRefreshableView();
         // The scroll view is made visible even when data is null, but only non-null data is bound.
         scrollView.setVisibility(View.VISIBLE);

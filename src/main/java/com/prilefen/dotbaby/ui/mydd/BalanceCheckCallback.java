@@ -53,7 +53,7 @@ class BalanceCheckCallback extends HttpCallback {
                         if (!hasAlreadyOrder) {
                             CustomAlertDialog dialog = new CustomAlertDialog(this.balanceActivity,
                                     1, null);
-                            dialog.setContent(info.getNote());
+                            dialog.setMessage(info.getNote());
                             dialog.show();
                         } else {
                             ActivityLauncher.openAssetOut(this.balanceActivity, info, amount);

@@ -25,7 +25,7 @@ class MyAssetsCallback extends HttpCallback
     public void onErrorResponse(VolleyError volleyerror)
     {
         super.onErrorResponse(volleyerror);
-        activity.refreshView.onRefreshComplete();
+        activity.refreshView.onPullDownRefreshComplete();
         // Only error code 1 shows the error view. Other failures keep what is already shown.
         if (volleyerror != null && volleyerror.getErrCode() == 1)
         {
@@ -38,7 +38,7 @@ class MyAssetsCallback extends HttpCallback
     {
         // The refresh is ended here as well as on the success and error paths.
         super.onFinish();
-        activity.refreshView.onRefreshComplete();
+        activity.refreshView.onPullDownRefreshComplete();
     }
 
     @Override
@@ -53,6 +53,6 @@ class MyAssetsCallback extends HttpCallback
             activity.rootView.setVisibility(0);
             activity.bindData();
         }
-        activity.refreshView.onRefreshComplete();
+        activity.refreshView.onPullDownRefreshComplete();
     }
 }

@@ -96,7 +96,7 @@ public class MyddBalanceActivity extends BaseAmountActivity {
         // A cached pass goes first, so earlier data can show before the refresh set up below.
         requestBalance(true);
         refreshView.setOnRefreshListener(new MyddBalanceRefreshListener(this));
-        refreshView.a(true, 500);
+        refreshView.doPullRefreshing(true, 500);
     }
 
 
@@ -182,7 +182,7 @@ public class MyddBalanceActivity extends BaseAmountActivity {
             case R.id.title_exception_view:
                 hideNetworkException();
                 ((ScrollView) refreshView.getRefreshableView()).setVisibility(View.INVISIBLE);
-                refreshView.a(true, 500);
+                refreshView.doPullRefreshing(true, 500);
                 break;
             case R.id.balance_auto_cb:
                 // The CheckBox has already toggled when onClick runs, so checked means the user
@@ -237,7 +237,7 @@ public class MyddBalanceActivity extends BaseAmountActivity {
         super.onActivityResult(arg0, arg1, arg2);
         // Request code 0 with result code 200 triggers a fresh refresh.
         if (arg0 == 0 && arg1 == 200) {
-            refreshView.a(true, 500);
+            refreshView.doPullRefreshing(true, 500);
         }
     }
 

@@ -228,7 +228,7 @@ public class MyddBankcardActivity extends BaseActivity {
         callDialog.setConfirmText(R.string.call);
         callDialog.show();
         callDialog.setCancelable(true);
-        callDialog.setMessageGravity(Gravity.CENTER);
+        callDialog.setContentGravity(Gravity.CENTER);
         callDialog.setMessageTextSize((float) getResources().getDimensionPixelSize(R.dimen.call_phone_dialog_textsize));
         callDialog.setMessageTextColor(getResources().getColor(R.color.link_txt_color));
     }

@@ -61,7 +61,7 @@ public class MyddDaysProfitActivity extends BaseActivity {
 		// with no cache sends nothing here.
 		loadData(true);
 		refreshLayout.setOnRefreshListener(new MyddDaysProfitRefreshListener(this));
-		refreshLayout.a(true, 500L);
+		refreshLayout.doPullRefreshing(true, 500L);
 	}
 
 	protected void initProfitViews() {
@@ -202,7 +202,7 @@ public class MyddDaysProfitActivity extends BaseActivity {
 		case R.id.title_exception_view:
 			// The network error view is hidden before the refresh is started again.
 			hideNetworkException();
-			refreshLayout.a(true, 500L);
+			refreshLayout.doPullRefreshing(true, 500L);
 			break;
 		default:
 			break;

@@ -24,7 +24,7 @@ class MyddDaysProfitCallback extends HttpCallback
     {
         super.onErrorResponse(volleyerror);
         // The refresh is ended on both error and success, before anything that could throw.
-        activity.refreshLayout.onRefreshComplete();
+        activity.refreshLayout.onPullDownRefreshComplete();
         activity.showNetworkException();
     }
 
@@ -32,7 +32,7 @@ class MyddDaysProfitCallback extends HttpCallback
     public void onSuccess(Serializable serializable)
     {
         super.onSuccess(serializable);
-        activity.refreshLayout.onRefreshComplete();
+        activity.refreshLayout.onPullDownRefreshComplete();
         // Content is shown before the cast, so a mistyped reply still shows the earlier data.
         activity.contentView.setVisibility(0);
         // A null or mistyped reply is ignored, and profitSummary keeps its old value.

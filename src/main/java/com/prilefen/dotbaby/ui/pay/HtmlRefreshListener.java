@@ -51,15 +51,15 @@ class HtmlRefreshListener implements PullToRefreshBase.OnRefreshListener<WebView
                     activity.webView.loadUrl(activity.url);
                 } else {
                     activity.requestHtmlData();
-                    activity.refreshWebView.onRefreshComplete();
+                    activity.refreshWebView.onPullDownRefreshComplete();
                 }
             } else {
                 activity.requestHtmlData();
-                activity.refreshWebView.onRefreshComplete();
+                activity.refreshWebView.onPullDownRefreshComplete();
             }
         } catch (Exception ex) {
             activity.requestHtmlData();
-            activity.refreshWebView.onRefreshComplete();
+            activity.refreshWebView.onPullDownRefreshComplete();
         }
     }
 

@@ -138,7 +138,7 @@ public class JsBridge {
         // 弹出dialog
         CustomAlertDialog dialog = new CustomAlertDialog(activity, type, new AlertDialogListener(this, action));
         dialog.setTitleText(title);
-        dialog.setMessageText(message);
+        dialog.setMessage(message);
         dialog.setCancelButtonText(okTitle);
         dialog.setSingleButtonText(cancelTitle);
         dialog.setOkButtonText(cancelTitle);

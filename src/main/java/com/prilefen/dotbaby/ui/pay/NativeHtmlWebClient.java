@@ -28,7 +28,7 @@ class NativeHtmlWebClient extends WebViewClient {
 	public void onPageFinished(WebView view, String url) {
 		// Runs on every finished load, so loading() is called again with the current jsonData each
 		// time.
-		activity.refreshWebView.onRefreshComplete();
+		activity.refreshWebView.onPullDownRefreshComplete();
 		activity.saveParams(activity.data, activity.params);
 		AppLog.logInfo("onPageFinished>>>>>>>>>>" + activity.jsonData);
 		activity.webView.loadUrl("javascript:loading" + "('" + activity.jsonData

@@ -49,7 +49,7 @@ class SmsCheckCallback extends HttpCallback {
                                 CheckResultAlertListener
                                 (this, payresult));
                         activity.alertDialog.setTitleText("绑卡提醒");
-                        activity.alertDialog.setMessageText("您的绑卡信息已提交验证,绑卡结果稍后推送消息通知您!");
+                        activity.alertDialog.setMessage("您的绑卡信息已提交验证,绑卡结果稍后推送消息通知您!");
                         activity.alertDialog.show();
                     }
                 } else {
@@ -59,8 +59,8 @@ class SmsCheckCallback extends HttpCallback {
             } else if (payresult.getStatus() == 30) {// 支付失败
                 AppLog.logError("支付失败");
                 activity.alertDialog = new CustomAlertDialog(activity, 1, new FailAlertListener(this));
-                activity.alertDialog.setTitleRes(R.string.pay_faild_title);
-                activity.alertDialog.setMessageText(payresult.getErrorMsg());
+                activity.alertDialog.setTitleText(R.string.pay_faild_title);
+                activity.alertDialog.setMessage(payresult.getErrorMsg());
                 activity.alertDialog.show();
             } else if (payresult.getStatus() == 20) {// 支付成功
                 AppLog.logError("支付成功");

@@ -432,7 +432,7 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
         callDialog.setConfirmText(R.string.call);
         callDialog.show();
         callDialog.setCancelable(true);
-        callDialog.setMessageGravity(Gravity.CENTER);
+        callDialog.setContentGravity(Gravity.CENTER);
         callDialog.setMessageTextSize((float) getResources().getDimensionPixelSize(R.dimen.call_phone_dialog_textsize));
         callDialog.setMessageTextColor(getResources().getColor(R.color.link_txt_color));
     }

@@ -20,7 +20,7 @@ class DotbabyDetailCallback extends HttpCallback {
     public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
 
-        activity.refreshLayout.onRefreshComplete();
+        activity.refreshLayout.onPullDownRefreshComplete();
     }
 
     @Override
@@ -29,7 +29,7 @@ class DotbabyDetailCallback extends HttpCallback {
 
         // The refresh is completed before the null check, so an empty response still stops the
         // indicator.
-        activity.refreshLayout.onRefreshComplete();
+        activity.refreshLayout.onPullDownRefreshComplete();
 
         if (response == null) {
             return;

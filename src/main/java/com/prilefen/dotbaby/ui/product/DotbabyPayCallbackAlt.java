@@ -46,7 +46,7 @@ class DotbabyPayCallbackAlt extends HttpCallback {
             // The alert shows getOrderId as its message, and its enter button goes to
             // alertListener.
             dialog.setMessage(accountSummary.getOrderId());
-            dialog.setPositiveButton(R.string.dialog_enter);
+            dialog.setConfirmText(R.string.dialog_enter);
             dialog.show();
         } else { // 打开支付页面
             String localVersion = AppPreferences.getHtmlVersion(activity.context);

@@ -373,7 +373,7 @@ public class DotbabyProductDetailActivity extends BaseActivity implements
 			RequestManager.addRequest(context, detailRequest);
 		} else {
 			// Later calls refresh through the pull view, whose listener reloads and rebinds.
-			refreshLayout.startRefreshing(true, 50);
+			refreshLayout.doPullRefreshing(true, 50);
 		}
 	}
 
@@ -494,7 +494,7 @@ public class DotbabyProductDetailActivity extends BaseActivity implements
 
 		@Override
 		public void onFinish() {
-			refreshLayout.startRefreshing(true, 100);
+			refreshLayout.doPullRefreshing(true, 100);
 		}
 	}
 

@@ -114,7 +114,7 @@ public class MoreProductActivity extends BaseActivity {
         refreshListView.setScrollLoadEnabled(false);
         refreshListView.setOnRefreshListener(new MoreProductRefreshListener(this));
         // The first page is loaded only through this refresh, never by a direct request.
-        refreshListView.startRefreshing(true, 500);
+        refreshListView.doPullRefreshing(true, 500);
     }
     
     @Override
@@ -125,7 +125,7 @@ public class MoreProductActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.title_exception_view:
                 hideNetworkException();
-                refreshListView.startRefreshing(true, 500);
+                refreshListView.doPullRefreshing(true, 500);
                 break;
             default:
                 break;

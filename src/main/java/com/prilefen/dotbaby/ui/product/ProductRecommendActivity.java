@@ -295,7 +295,7 @@ public class ProductRecommendActivity extends BaseActivity implements AdapterVie
         refreshListView.setOnRefreshListener(new ProductRecommendRefreshListener(this));
 
         // 首次刷新
-        refreshListView.setRefreshing(true, 500);
+        refreshListView.doPullRefreshing(true, 500);
     }
 
     @Override
@@ -320,7 +320,7 @@ public class ProductRecommendActivity extends BaseActivity implements AdapterVie
             case R.id.title_exception_view: {
                 hideNetworkException();
                 // Hides the error view and retries through the same delayed refresh path.
-                refreshListView.setRefreshing(true, 500);
+                refreshListView.doPullRefreshing(true, 500);
             }
                 break;
 

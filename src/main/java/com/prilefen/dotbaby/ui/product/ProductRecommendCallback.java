@@ -22,7 +22,7 @@ class ProductRecommendCallback extends HttpCallback {
     public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
 
-        activity.refreshListView.onRefreshComplete();
+        activity.refreshListView.onPullDownRefreshComplete();
 
         // The network-exception view is shown only for error code 1.
         if (error != null && error.getErrCode() == 1) {
@@ -35,7 +35,7 @@ class ProductRecommendCallback extends HttpCallback {
         super.onSuccess(response);
 
         // Completion also runs in onErrorResponse and onFinish, so every path stops the indicator.
-        activity.refreshListView.onRefreshComplete();
+        activity.refreshListView.onPullDownRefreshComplete();
 
         // The header is shown only after a successful response.
         activity.headerView.setVisibility(View.VISIBLE);
@@ -48,6 +48,6 @@ class ProductRecommendCallback extends HttpCallback {
     public void onFinish() {
         super.onFinish();
 
-        activity.refreshListView.onRefreshComplete();
+        activity.refreshListView.onPullDownRefreshComplete();
     }
 }

@@ -25,7 +25,7 @@ class StablebabyDetailCallback extends HttpCallback {
     public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
 
-        activity.refreshLayout.onRefreshComplete();
+        activity.refreshLayout.onPullDownRefreshComplete();
     }
 
     @Override
@@ -34,7 +34,7 @@ class StablebabyDetailCallback extends HttpCallback {
 
         // The refresh indicator is stopped before the null check, so an empty response still ends
         // the pull.
-        activity.refreshLayout.onRefreshComplete();
+        activity.refreshLayout.onPullDownRefreshComplete();
 
         if (response == null) {
             return;

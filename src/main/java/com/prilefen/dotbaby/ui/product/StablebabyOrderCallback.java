@@ -22,7 +22,7 @@ class StablebabyOrderCallback extends HttpCallback {
     public void onErrorResponse(VolleyError error) {
         super.onErrorResponse(error);
 
-        activity.refreshLayout.onRefreshComplete();
+        activity.refreshLayout.onPullDownRefreshComplete();
     }
 
     @Override
@@ -34,7 +34,7 @@ class StablebabyOrderCallback extends HttpCallback {
             return;
         }
 
-        activity.refreshLayout.onRefreshComplete();
+        activity.refreshLayout.onPullDownRefreshComplete();
 
         activity.product = (ProductDetail) response;
 

@@ -46,7 +46,7 @@ class StablebabyPayCallback extends HttpCallback {
             // The alert text comes from getOrderId, and the enter button is handled by
             // alertListener.
             dialog.setMessage(accountSummary.getOrderId());
-            dialog.setPositiveButton(R.string.dialog_enter);
+            dialog.setConfirmText(R.string.dialog_enter);
             dialog.show();
         } else { // 打开支付页面
             String localVersion = AppPreferences.getHtmlVersion(activity.context);

@@ -414,7 +414,7 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
             }
         } else {
             // Later resumes go through the pull-to-refresh path instead of a direct request.
-            refreshLayout.startRefresh(true, 50);
+            refreshLayout.doPullRefreshing(true, 50);
         }
     }
 
@@ -644,7 +644,7 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
         public void onFinish() {
             // The flag is set before the refresh starts.
             countdownFinished = true;
-            refreshLayout.startRefresh(true, 100);
+            refreshLayout.doPullRefreshing(true, 100);
         }
 
     }

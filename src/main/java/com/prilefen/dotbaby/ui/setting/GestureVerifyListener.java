@@ -79,7 +79,7 @@ class GestureVerifyListener implements GestureCodeListener {
 			AppLog.logError("unlock is faild");
 			CustomAlertDialog dialog = new CustomAlertDialog(activity,
 					1, activity.alertListener);
-			dialog.setMessageText(R.string.gesture_dialog_login);
+			dialog.setMessage(R.string.gesture_dialog_login);
 			dialog.setConfirmText(R.string.dialog_enter);
 			dialog.show();
 		}

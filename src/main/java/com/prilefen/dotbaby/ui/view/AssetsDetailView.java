@@ -249,11 +249,11 @@ public class AssetsDetailView extends BaseView {
                 com.umeng.a.f.b(activity, "HQZCIncomeExplain");
                 CustomAlertDialog customAlertDialog = new CustomAlertDialog(activity,
                         1, null);
-                customAlertDialog.setTitle(R.string.ddbincome_dialog_title);
+                customAlertDialog.setTitleText(R.string.ddbincome_dialog_title);
                 customAlertDialog
-                        .setTitleRes(R.string.ddbincome_dialog_title);
+                        .setTitleText(R.string.ddbincome_dialog_title);
                 customAlertDialog
-                        .setMessageRes(R.string.ddbincome_dialog_content);
+                        .setMessage(R.string.ddbincome_dialog_content);
                 customAlertDialog.show();
                 break;
             case R.id.lyt_myassets_dotbaby_ddbtotalincome:

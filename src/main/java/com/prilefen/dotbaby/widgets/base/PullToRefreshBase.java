@@ -126,22 +126,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 		}, delayMillis);
 	}
 
-	public void startRefreshing(boolean smooth, long delayMillis) {
-		doPullRefreshing(smooth, delayMillis);
-	}
-
-	public void startRefresh(boolean smooth, long delayMillis) {
-		doPullRefreshing(smooth, delayMillis);
-	}
-
-	public void setRefreshing(boolean smooth, long delayMillis) {
-		doPullRefreshing(smooth, delayMillis);
-	}
-
-	public void a(boolean smooth, long delayMillis) {
-		doPullRefreshing(smooth, delayMillis);
-	}
-
 	/** Ends a pull-down refresh: the header closes and the view returns to rest. */
 	public void onPullDownRefreshComplete() {
 		if (state == State.REFRESHING) {
@@ -162,19 +146,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
 				footer.setState(State.RESET);
 			}
 		}
-	}
-
-	public void onRefreshComplete() {
-		onPullDownRefreshComplete();
-		onPullUpRefreshComplete();
-	}
-
-	public void completeRefresh() {
-		onPullDownRefreshComplete();
-	}
-
-	public void completeLoadMore() {
-		onPullUpRefreshComplete();
 	}
 
 	/** Called when a refresh or a load starts. */

@@ -114,6 +114,8 @@ public class AccountJobsTest {
 		type(reg, R.id.register_pwd_et, pwd);
 		reg.findViewById(R.id.register_ok_btn).performClick();
 		until("registered", reg::isFinishing);
+		// The profile comes back through AppContext.requestLoginInfo; a later logout must not race it.
+		until("profile synced", () -> phone.equals(AppPreferences.getString(app, "LOGIN_PHONE")));
 		return reg;
 	}
 
@@ -138,8 +140,6 @@ public class AccountJobsTest {
 		RegisterActivity reg = register(toRegister, PHONE, "abc123");
 		assertFalse(login().isEmpty());
 		assertFalse(AppPreferences.getString(app, "LOGIN_HTTPKEY").startsWith("YOUR_"));
-		// The profile comes back through AppContext.requestLoginInfo.
-		until("profile synced", () -> PHONE.equals(AppPreferences.getString(app, "LOGIN_PHONE")));
 		// The account tab hears of the login and offers the gesture lock.
 		shadowOf(main).receiveResult(toRegister, shadowOf(reg).getResultCode(), null);
 		shadowOf(Looper.getMainLooper()).idle();
