@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -53,6 +55,8 @@ import stubserver.StubServer;
  * each dialog and toast. The user's hand reads from standard input, a line each:
  *   tap ID | type ID TEXT | back | wait | quit     (ID: a view id's name, or for tap the text it shows;
  *   TEXT @sms:PHONE is the code the phone got by SMS)
+ *   keys TEXT   (the keyboard: each key into the field that has the focus)
+ *   swipe ID X,Y X,Y ...   (a finger drawn across the view, X and Y as fractions of its size)
  *   page ARG|ARG|...   (what the shown web page's script would send to its bridge)
  * Run: mvn -q test -Dtest=AppStart -DforkCount=0 -Drobolectric.usePreinstrumentedJars=false
  * The preferences are kept in target/start-device.properties between runs, as a device keeps them.
@@ -116,16 +120,31 @@ public class AppStart {
 			}
 			return;
 		}
+		if (words[0].equals("keys") && words.length > 1) {
+			// The keyboard: each key goes to the field that has the focus at that moment.
+			for (char key : String.join(" ", words).substring(5).toCharArray()) {
+				View focused = top().getWindow().getDecorView().findFocus();
+				if (focused instanceof EditText) {
+					((EditText) focused).append(String.valueOf(key));
+				}
+			}
+			return;
+		}
 		if (words[0].equals("page") && words.length > 1) {
 			page(String.join(" ", words).substring(5));
 			return;
 		}
 		String name = words.length > 2 && words[0].equals("tap") ? words[1] + " " + words[2] : words.length > 1 ? words[1] : "";
+		if (words[0].equals("swipe") && words.length > 2) {
+			name = words[1];
+		}
 		View view = find(name);
 		if (view == null) {
 			System.out.println("  (no such command or view)");
 		} else if (words[0].equals("tap")) {
 			tap(view);
+		} else if (words[0].equals("swipe") && words.length > 2) {
+			swipe(view, words[2].split(" "));
 		} else if (words[0].equals("type") && view instanceof EditText) {
 			String text = words.length > 2 ? words[2] : "";
 			if (text.startsWith("@sms:")) {
@@ -180,26 +199,39 @@ public class AppStart {
 		View view = null;
 		for (View in : new View[] {root, top().getWindow().getDecorView()}) {
 			if (in != null && view == null) {
-				view = seek(in, id, name);
+				view = seek(in, id, name, true);
+				view = view != null || id == 0 ? view : seek(in, id, name, false);
 			}
 		}
 		return view;
 	}
 
-	private static View seek(View view, int id, String text) {
-		if (id == 0 && view.getVisibility() != View.VISIBLE) {
+	/** The first view with the id (or else the text); a shown one first, as a finger finds it. */
+	private static View seek(View view, int id, String text, boolean shown) {
+		if ((shown || id == 0) && view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
 		if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
 			return view;
 		}
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-			View found = seek(((ViewGroup) view).getChildAt(i), id, text);
+			View found = seek(((ViewGroup) view).getChildAt(i), id, text, shown);
 			if (found != null) {
 				return found;
 			}
 		}
 		return null;
+	}
+
+	/** A finger down at the first point, moving through the others, up at the last; x,y as fractions of the view. */
+	private static void swipe(View view, String[] points) {
+		long now = SystemClock.uptimeMillis();
+		for (int i = 0; i <= points.length; i++) {
+			String[] at = points[Math.min(i, points.length - 1)].split(",");
+			int action = i == 0 ? MotionEvent.ACTION_DOWN : i == points.length ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+			view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, Float.parseFloat(at[0]) * view.getWidth(),
+					Float.parseFloat(at[1]) * view.getHeight(), 0));
+		}
 	}
 
 	/** Taps the view, or the list item or clickable view that holds it. */
@@ -298,7 +330,9 @@ public class AppStart {
 		}
 		String id = view.getId() > 0 && (view.getId() >>> 24) == 0x7f
 				? " (" + view.getResources().getResourceEntryName(view.getId()) + ")" : "";
-		if (view instanceof EditText) {
+		if (view instanceof WebView) {
+			System.out.println(indent + "(web page " + shadowOf((WebView) view).getLastLoadedUrl() + ")");
+		} else if (view instanceof EditText) {
 			System.out.println(indent + "<" + ((EditText) view).getText() + "|" + ((EditText) view).getHint() + ">" + id);
 		} else if (view instanceof TextView) {
 			CharSequence text = ((TextView) view).getText();
