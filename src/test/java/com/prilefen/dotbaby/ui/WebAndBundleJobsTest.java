@@ -131,8 +131,8 @@ public class WebAndBundleJobsTest {
 	public void guideUnpacksTheBundledPages() throws Exception {
 		GuideActivity guide = Robolectric.buildActivity(GuideActivity.class).setup().get();
 		waitFor(() -> "95".equals(AppPreferences.getString(app, "HTML_VERSION_CODE")));
-		File page = new File(guide.getFilesDir(), "assets/index.html");
-		assertEquals(new String(Files.readAllBytes(new File("src/main/html/index.html").toPath()), "UTF-8"),
+		File page = new File(guide.getFilesDir(), "assets/payment.html");
+		assertEquals(new String(Files.readAllBytes(new File("src/main/html/payment.html").toPath()), "UTF-8"),
 				new String(Files.readAllBytes(page.toPath()), "UTF-8"));
 		assertNotNull(AppPreferences.getString(app, "HTML_FILES_CHECKSUM"));
 	}
@@ -174,7 +174,7 @@ public class WebAndBundleJobsTest {
 			DownloadHtmlUpdaterActivity updater = download(bundle.getEmail(), bundle.getPhone(), bundle.getName());
 			assertEquals(1, shadowOf(updater).getResultCode());
 			assertEquals(bundle.getName(), AppPreferences.getString(app, "HTML_VERSION_CODE"));
-			assertTrue(new File(updater.getFilesDir(), "assets/index.html").isFile());
+			assertTrue(new File(updater.getFilesDir(), "assets/payment.html").isFile());
 		} finally {
 			server.stop();
 		}
@@ -190,7 +190,7 @@ public class WebAndBundleJobsTest {
 					CryptoUtils.encrypt("0123456789abcdef", "YOUR_MD5_KEY"), bundle.getName());
 			assertEquals(0, shadowOf(updater).getResultCode());
 			assertEquals("95", AppPreferences.getString(app, "HTML_VERSION_CODE"));
-			assertFalse(new File(updater.getFilesDir(), "assets/index.html").exists());
+			assertFalse(new File(updater.getFilesDir(), "assets/payment.html").exists());
 		} finally {
 			server.stop();
 		}
