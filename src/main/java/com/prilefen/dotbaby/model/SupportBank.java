@@ -28,16 +28,6 @@ public class SupportBank extends BankCardInfo {
         this.simpleName = simpleName;
     }
 
-    /** Limit of one payment. */
-    public String getPerTxnLimit() {
-        return getSingleMaxAmount();
-    }
-
-    /** Limit of one day. */
-    public String getDailyLimit() {
-        return getDayMaxAmount();
-    }
-
     public static interface SupportBankParser {
         public List<SupportBank> parse(String json) throws Exception;
     }

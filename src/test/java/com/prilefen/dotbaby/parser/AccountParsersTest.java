@@ -35,8 +35,8 @@ public class AccountParsersTest {
 		assertEquals("Bank One", banks.get(0).getBankName());
 		assertEquals("B1", banks.get(0).getBankCode());
 		assertEquals("One", banks.get(0).getSimpleName());
-		assertEquals("5000", banks.get(0).getPerTxnLimit());
-		assertEquals("20000", banks.get(0).getDailyLimit());
+		assertEquals("5000", banks.get(0).getSingleMaxAmount());
+		assertEquals("20000", banks.get(0).getDayMaxAmount());
 
 		OrderSummary cards = new BankCardListParser().parse("{'info':'One card only','isallowchangecard':-1,"
 				+ "'url':'https://h/help','records':[{'bankname':'Bank One','bankcardno':'****1234','bankcolor':1}]}");

@@ -451,8 +451,8 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
                 SupportBank supportBank = bankList.get(selectedBankIndex);
                 bankNameView.setText(supportBank.getBankName());
                 bankCode = supportBank.getBankCode();
-                perTxnLimit = supportBank.getPerTxnLimit();
-                dailyLimit = supportBank.getDailyLimit();
+                perTxnLimit = supportBank.getSingleMaxAmount();
+                dailyLimit = supportBank.getDayMaxAmount();
                 // The limit text is built from perTxnLimit, bankCode and dailyLimit, in that
                 // order.
                 String limitText = getResources().getString(R.string.boundbank_limitmoney_text, perTxnLimit, bankCode, dailyLimit);
