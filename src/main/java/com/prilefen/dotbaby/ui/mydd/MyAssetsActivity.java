@@ -409,7 +409,7 @@ public class MyAssetsActivity extends BaseAmountActivity implements
                         tipDialog.setMessage(assetsData.getToken());
                         tipDialog.show();
                     } else {
-                        ActivityLauncher.openSettingTradePwd(this, 2);
+                        ActivityLauncher.openDaysProfit(this, 2);
                         MobclickAgent.onEvent(this, "Income1");
                     }
             }

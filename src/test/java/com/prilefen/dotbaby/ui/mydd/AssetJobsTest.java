@@ -289,13 +289,19 @@ public class AssetJobsTest {
 		settle(() -> false);
 		MyddAssetOutActivity out = next(balance, MyddAssetOutActivity.class);
 		assertEquals(View.VISIBLE, out.bankInfoLayout.getVisibility());
+		assertEquals("本月还可免费提现3次，单笔限额10元", out.numText.getText().toString());
 		out.findViewById(R.id.getout_city_tv).performClick();
 		Intent pick = shadowOf(out).getNextStartedActivityForResult().intent;
 		MyddSelectCityActivity city = open(MyddSelectCityActivity.class, pick);
+		ListView provinces = city.findViewById(R.id.select_provinces_lv);
+		provinces.performItemClick(provinces.getChildAt(2), 2, 0);
+		settle(() -> false);
 		ListView cities = city.findViewById(R.id.select_citys_lv);
-		cities.performItemClick(null, 0, 0);
+		assertTrue(provinces.isShown() && cities.isShown());
+		assertEquals(3, cities.getChildCount());
+		cities.performItemClick(cities.getChildAt(1), 1, 0);
 		shadowOf(out).receiveResult(pick, shadowOf(city).getResultCode(), shadowOf(city).getResultIntent());
-		assertTrue(((EditText) out.findViewById(R.id.getout_city_tv)).getText().toString().endsWith("北京市"));
+		assertTrue(((EditText) out.findViewById(R.id.getout_city_tv)).getText().toString().endsWith("深圳市"));
 
 		out.moneyEdit.setText("600");
 		out.pwdEdit.setText(PAY_PWD);
@@ -318,16 +324,20 @@ public class AssetJobsTest {
 		list.performItemClick(list.getAdapter().getView(first, null, list), first, 0);
 		MyTradeRecordDetailsActivity detail = next(records, MyTradeRecordDetailsActivity.class);
 		assertEquals("2000.00", detail.amountView.getText().toString());
+		assertEquals(rows(detail.incomeListView), detail.incomeListView.getChildCount());
+		assertEquals(rows(detail.stepListView), detail.stepListView.getChildCount());
 	}
 
 	@Test
-	public void incomeSummaryOpensFromItsLauncher() {
+	public void incomeSummaryOpensFromYesterdaysIncomeAndShowsEveryProduct() {
+		buy("S105", "1", "1000");
 		MainActivity main = open(MainActivity.class, new Intent(app, MainActivity.class));
 		main.selectTab(MainActivity.TAB_MYASSETS);
 		MyAssetsActivity tab = (MyAssetsActivity) main.localActivityManager.getActivity(MainActivity.TAB_MYASSETS);
-		ActivityLauncher.openDaysProfit(tab, 7);
+		settle(() -> tab.assetsData != null);
+		tab.findViewById(R.id.amount_money_tv).performClick();
 		MyddDaysProfitActivity summary = next(main, MyddDaysProfitActivity.class);
-		assertEquals(1, rows(summary.stableListView));
+		assertEquals(2, summary.stableListView.getChildCount());
 		assertEquals(1, rows(summary.dotbListView));
 	}
 }
