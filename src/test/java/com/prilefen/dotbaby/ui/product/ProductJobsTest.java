@@ -220,9 +220,8 @@ public class ProductJobsTest {
 		assertEquals("D001", ((ProductDetail) detail.getSerializableExtra("productinfo")).getProductType());
 
 		// The hot section has more than it shows: its "more" opens S6 for that status.
-		Adapter adapter = ((android.widget.HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-		View section = adapter.getView(2, null, list);
-		assertEquals(View.VISIBLE, section.findViewById(R.id.more_iv).getVisibility());
+		View section = list.getChildAt(list.getHeaderViewsCount() + 2 - list.getFirstVisiblePosition());
+		assertTrue(section.findViewById(R.id.more_iv).isShown());
 		section.findViewById(R.id.more_iv).performClick();
 		Intent more = next();
 		assertOpens(MoreProductActivity.class, more);
