@@ -254,6 +254,7 @@ public class AssetJobsTest {
 		assertTrue(out.isFinishing());
 		assertEquals("1000.00", account("30053").getString("asset"));
 		assertEquals("4000.00", account("30098").getString("ddbamount"));
+		assertEquals(2, account("30098").getIntValue("isasset"));
 	}
 
 	@Test

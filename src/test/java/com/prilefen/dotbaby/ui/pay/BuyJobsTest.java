@@ -209,6 +209,10 @@ public class BuyJobsTest {
 		assertTrue(other.getStringExtra("NATIVEHTML_URL").endsWith("/assets/agreement.html"));
 		assertTrue(other.getStringExtra("NATIVEHTML_PARAMS").contains("\"from\":\"payment\""));
 
+		page.jsInterface.onclickevent("agreement", "", "");
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_agreementone_btn).performClick();
+		assertEquals("https://web.examplefin.example/agreement/ddb.html", jobs.next().getStringExtra("COMMONWEB_URL"));
+
 		page.jsInterface.onclickevent("url", "", "https://web.examplefin.example/help.html");
 		Intent web = jobs.next();
 		assertOpens(CommonWebActivity.class, web);

@@ -234,21 +234,14 @@ public class ProductJobsTest {
 	}
 
 	@Test
-	public void moreProductsLoadTheNextPageUpAndTheFirstDown() {
+	public void moreProductsListTheWholeCategory() {
 		Intent intent = new Intent(app, MoreProductActivity.class).putExtra("status", "2").putExtra("title", "热销产品");
 		MoreProductActivity more = Robolectric.buildActivity(MoreProductActivity.class, intent).setup().get();
-		settle(() -> more.products != null && more.products.size() == 3);
-
-		MoreProductRefreshListener pages = new MoreProductRefreshListener(more);
-		pages.onPullUpToRefresh(null);
-		settle(() -> more.products.size() == 4);
-		assertEquals("2", server.lastRequest("30202").getString("pageNo"));
+		// Paging up is off: the first page, asked without perCount, holds the whole category.
+		settle(() -> more.products != null && more.products.size() == 4);
 		assertEquals("稳稳宝120天", more.products.get(3).getProductCode());
 		find(more.getWindow().getDecorView(), ListView.class).performItemClick(null, 3, 0);
 		assertOpens(StablebabyProductDetailActivity.class, next());
-
-		pages.onPullDownToRefresh(null);
-		settle(() -> "1".equals(server.lastRequest("30202").getString("pageNo")) && more.products.size() == 3);
 	}
 
 	@Test
