@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -29,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,6 +43,7 @@ import java.io.FileDescriptor;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,15 +58,18 @@ import stubserver.StubServer;
  * stand-in server, points the app's server switch at it, starts the manifest's launcher activity,
  * runs the main looper and prints each screen the user reaches, with its texts and buttons, and
  * each dialog and toast. The user's hand reads from standard input, a line each:
- *   tap ID | type ID TEXT | back | wait | quit     (ID: a view id's name, or for tap the text it shows;
- *   TEXT @sms:PHONE is the code the phone got by SMS)
+ *   tap ID | type ID TEXT | back | wait | quit     (ID: a view id's name, or for tap the text it shows,
+ *   or the class name of a view without id, as PullToRefreshListView; TEXT @sms:PHONE is the code the
+ *   phone got by SMS; a finger reaches only shown views, and taps and types only enabled ones)
  *   keys TEXT   (the keyboard: each key into the field that has the focus)
  *   swipe ID X,Y X,Y ...   (a finger drawn across the view, X and Y as fractions of its size)
  *   page ARG|ARG|...   (what the shown web page's script would send to its bridge)
  * Run: mvn -q test -Dtest=AppStart -DforkCount=0 -Drobolectric.usePreinstrumentedJars=false
  * The preferences are kept in target/start-device.properties between runs, as a device keeps them.
+ * The screen is a tall one, so that a whole page is laid out and printed.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1600dp")
 public class AppStart {
 	private static final File STATE = new File("target/start-device.properties");
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -69,7 +77,7 @@ public class AppStart {
 	private final List<Integer> requestCodes = new ArrayList<>();
 	private final List<Intent> requests = new ArrayList<>();
 	private StubServer server;
-	private Dialog shownDialog;
+	private Dialog printedDialog;
 	private int toasts;
 	private int screens;
 
@@ -113,8 +121,8 @@ public class AppStart {
 			return;
 		}
 		if (words[0].equals("back")) {
-			if (shownDialog != null && shownDialog.isShowing()) {
-				shownDialog.onBackPressed();
+			if (dialog() != null) {
+				dialog().onBackPressed();
 			} else {
 				top().onBackPressed();
 			}
@@ -141,6 +149,8 @@ public class AppStart {
 		View view = find(name);
 		if (view == null) {
 			System.out.println("  (no such command or view)");
+		} else if (!view.isShown() || !view.isEnabled() && !words[0].equals("swipe")) {
+			System.out.println("  (" + name + " is there but " + (view.isShown() ? "disabled" : "hidden") + ")");
 		} else if (words[0].equals("tap")) {
 			tap(view);
 		} else if (words[0].equals("swipe") && words.length > 2) {
@@ -156,27 +166,38 @@ public class AppStart {
 
 	/**
 	 * Robolectric's WebView runs no script: the host stands in for the shown page's script, and
-	 * calls the page's bridge (its "WebJavascript" object) with the arguments split at "|".
+	 * calls the page's bridge (its "WebJavascript" object) with the arguments split at "|", or
+	 * whole when no method takes that many and one takes a single argument. An exception the bridge
+	 * throws is reported as the WebView reports it to the page, and the app goes on.
 	 */
 	private void page(String arguments) {
 		WebView web = (WebView) seekType(top().getWindow().getDecorView(), WebView.class);
 		Object bridge = web == null ? null : shadowOf(web).getJavascriptInterface("WebJavascript");
 		String[] args = arguments.split("\\|", -1);
+		Method call = null;
 		for (Method method : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
-			if (method.isAnnotationPresent(JavascriptInterface.class) && method.getParameterCount() == args.length) {
-				Object[] values = new Object[args.length];
-				for (int i = 0; i < args.length; i++) {
-					values[i] = method.getParameterTypes()[i] == int.class ? (Object) Integer.parseInt(args[i].trim()) : args[i];
-				}
-				try {
-					method.invoke(bridge, values);
-				} catch (ReflectiveOperationException e) {
-					throw new RuntimeException(e);
-				}
-				return;
+			if (method.isAnnotationPresent(JavascriptInterface.class)
+					&& (method.getParameterCount() == args.length || call == null && method.getParameterCount() == 1)) {
+				call = method;
 			}
 		}
-		System.out.println("  (no page bridge for that call)");
+		if (call == null) {
+			System.out.println("  (no page bridge for that call)");
+			return;
+		}
+		args = call.getParameterCount() == args.length ? args : new String[] {arguments};
+		Object[] values = new Object[args.length];
+		for (int i = 0; i < args.length; i++) {
+			values[i] = call.getParameterTypes()[i] == int.class ? (Object) Integer.parseInt(args[i].trim()) : args[i];
+		}
+		try {
+			call.setAccessible(true);
+			call.invoke(bridge, values);
+		} catch (InvocationTargetException e) {
+			System.out.println("  (page script error: Java exception was raised during method invocation: " + e.getCause() + ")");
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	private static View seekType(View view, Class<?> type) {
@@ -192,16 +213,16 @@ public class AppStart {
 		return null;
 	}
 
-	/** A view by its id's name, or else by the text it shows, in the dialog first. */
+	/**
+	 * A view by its id's name, or else by the text it shows or its class, in the top screen's dialog
+	 * first; a hidden one with the id only when none shows, so that the step can say it is hidden.
+	 */
 	private View find(String name) {
 		int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-		View root = shownDialog != null && shownDialog.isShowing() ? shownDialog.getWindow().getDecorView() : null;
+		View[] roots = {dialog() != null ? dialog().getWindow().getDecorView() : null, top().getWindow().getDecorView()};
 		View view = null;
-		for (View in : new View[] {root, top().getWindow().getDecorView()}) {
-			if (in != null && view == null) {
-				view = seek(in, id, name, true);
-				view = view != null || id == 0 ? view : seek(in, id, name, false);
-			}
+		for (int i = 0; i < (id == 0 ? 2 : 4) && view == null; i++) {
+			view = roots[i % 2] == null ? null : seek(roots[i % 2], id, name, i < 2);
 		}
 		return view;
 	}
@@ -211,7 +232,8 @@ public class AppStart {
 		if ((shown || id == 0) && view.getVisibility() != View.VISIBLE) {
 			return null;
 		}
-		if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+		if (id != 0 ? view.getId() == id : view instanceof TextView && text.equals(((TextView) view).getText().toString())
+				|| view.getId() == View.NO_ID && text.equals(view.getClass().getSimpleName())) {
 			return view;
 		}
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -234,7 +256,7 @@ public class AppStart {
 		}
 	}
 
-	/** Taps the view, or the list item or clickable view that holds it. */
+	/** Taps the view, or the list item or clickable view that holds it, if that is enabled. */
 	private static void tap(View view) {
 		for (View at = view; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
 			if (at.getParent() instanceof AdapterView) {
@@ -244,14 +266,34 @@ public class AppStart {
 				return;
 			}
 			if (at.isClickable()) {
-				at.performClick();
+				if (at.isEnabled()) {
+					at.performClick();
+				} else {
+					System.out.println("  (it is there but disabled)");
+				}
 				return;
 			}
 		}
-		view.performClick();
+		System.out.println("  (it is there but takes no tap)");
 	}
 
 	private void show(Intent intent, int requestCode) throws Exception {
+		// launchMode singleTask: the one on the stack comes to the top, the screens above it close,
+		// and it gets the new intent.
+		ActivityInfo info = app.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+		for (int at = 0; info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK && at < stack.size(); at++) {
+			ActivityController<? extends Activity> task = stack.get(at);
+			if (task.get().getClass().getName().equals(info.name) && !task.get().isFinishing()) {
+				boolean covered = stack.size() - 1 > at;
+				for (int above = stack.size() - 1; above > at; above--) {
+					close(above, above == at + 1);
+				}
+				(covered ? task.restart() : task.pause()).newIntent(intent).resume();
+				settle();
+				print(top());
+				return;
+			}
+		}
 		if (!stack.isEmpty()) {
 			stack.get(stack.size() - 1).pause().stop();
 		}
@@ -264,33 +306,50 @@ public class AppStart {
 		print(top());
 	}
 
+	/** Closes the screen at that place of the stack (the top one is paused and stopped first), handing its result down if asked. */
+	private void close(int at, boolean result) {
+		ActivityController<? extends Activity> done = stack.remove(at);
+		int requestCode = requestCodes.remove(at);
+		Intent request = requests.remove(at);
+		(at == stack.size() ? done.pause().stop() : done).destroy();
+		ShadowActivity finished = shadowOf(done.get());
+		if (result && requestCode >= 0 && at > 0) {
+			shadowOf(stack.get(at - 1).get()).receiveResult(request, finished.getResultCode(), finished.getResultIntent());
+		}
+	}
+
 	/** Follows the screens the app starts and finishes, then shows what opened over them. */
 	private void follow() throws Exception {
 		while (!stack.isEmpty()) {
 			settle();
-			ShadowActivity.IntentForResult next = shadowOf(top()).getNextStartedActivityForResult();
-			if (next != null && next.intent.getComponent() != null
-					&& next.intent.getComponent().getPackageName().equals(app.getPackageName())) {
-				show(next.intent, next.requestCode);
-			} else if (next != null) {
-				System.out.println("  opens " + next.intent.getAction() + " " + next.intent.getDataString());
-			} else if (top().isFinishing()) {
-				ActivityController<? extends Activity> done = stack.remove(stack.size() - 1);
-				int requestCode = requestCodes.remove(requestCodes.size() - 1);
-				Intent request = requests.remove(requests.size() - 1);
-				ShadowActivity finished = shadowOf(done.get());
-				done.pause().stop().destroy();
+			// A finished screen under the top one is gone at once, as on a device; it shows no more.
+			for (int at = stack.size() - 2; at >= 0; at--) {
+				if (stack.get(at).get().isFinishing()) {
+					close(at, true);
+				}
+			}
+			// Robolectric hands back the latest start first; the screens stack in the order the app started them.
+			List<ShadowActivity.IntentForResult> started = new ArrayList<>();
+			for (ShadowActivity.IntentForResult next; (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+				started.add(0, next);
+			}
+			for (ShadowActivity.IntentForResult next : started) {
+				if (next.intent.getComponent() != null && next.intent.getComponent().getPackageName().equals(app.getPackageName())) {
+					show(next.intent, next.requestCode);
+				} else {
+					System.out.println("  opens " + next.intent.getAction() + " " + next.intent.getDataString());
+				}
+			}
+			if (started.isEmpty() && top().isFinishing()) {
+				close(stack.size() - 1, true);
 				if (stack.isEmpty()) {
 					System.out.println("the app has closed");
 					return;
 				}
-				if (requestCode >= 0) {
-					shadowOf(top()).receiveResult(request, finished.getResultCode(), finished.getResultIntent());
-				}
 				stack.get(stack.size() - 1).restart().resume();
 				settle();
 				print(top());
-			} else {
+			} else if (started.isEmpty()) {
 				break;
 			}
 		}
@@ -298,12 +357,31 @@ public class AppStart {
 			toasts = ShadowToast.shownToastCount();
 			System.out.println("  toast: " + ShadowToast.getTextOfLatestToast());
 		}
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog != shownDialog && dialog.isShowing()) {
-			System.out.println("  dialog:");
-			print(dialog.getWindow().getDecorView(), "    ");
+		if (!stack.isEmpty() && dialog() != printedDialog) {
+			print(top());
 		}
-		shownDialog = dialog;
+	}
+
+	/**
+	 * The latest dialog still showing that belongs to the top screen: its owner activity, or else
+	 * the activity of its context, or the screen that activity is a tab of.
+	 */
+	private Dialog dialog() {
+		List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+		for (int i = dialogs.size() - 1; i >= 0; i--) {
+			Dialog dialog = dialogs.get(i);
+			Context owner = dialog.getOwnerActivity() != null ? dialog.getOwnerActivity() : dialog.getContext();
+			while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+				owner = ((ContextWrapper) owner).getBaseContext();
+			}
+			while (owner instanceof Activity && ((Activity) owner).getParent() != null) {
+				owner = ((Activity) owner).getParent();
+			}
+			if (dialog.isShowing() && owner == top()) {
+				return dialog;
+			}
+		}
+		return null;
 	}
 
 	/** Runs the main looper while the app's requests and timers finish. */
@@ -318,10 +396,16 @@ public class AppStart {
 		}
 	}
 
+	/** The screen, and the dialog still showing over it. */
 	private void print(Activity activity) {
 		screens++;
 		System.out.println("screen " + activity.getClass().getSimpleName());
 		print(activity.getWindow().getDecorView(), "    ");
+		printedDialog = dialog();
+		if (printedDialog != null) {
+			System.out.println("  dialog:");
+			print(printedDialog.getWindow().getDecorView(), "    ");
+		}
 	}
 
 	private static void print(View view, String indent) {
