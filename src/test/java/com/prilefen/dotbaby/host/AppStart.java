@@ -12,6 +12,7 @@ import android.content.pm.ActivityInfo;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.TabHost;
 import android.widget.TextView;
 
 import com.prilefen.dotbaby.app.AppPreferences;
@@ -60,8 +62,11 @@ import stubserver.StubServer;
  * each dialog and toast. The user's hand reads from standard input, a line each:
  *   tap ID | type ID TEXT | back | wait | quit     (ID: a view id's name, or for tap the text it shows,
  *   or the class name of a view without id, as PullToRefreshListView; TEXT @sms:PHONE is the code the
- *   phone got by SMS; a finger reaches only shown views, and taps and types only enabled ones)
- *   keys TEXT   (the keyboard: each key into the field that has the focus)
+ *   phone got by SMS; a finger reaches only shown views, and taps and types only enabled ones; while
+ *   the top screen's dialog shows, only its views)
+ *   keys TEXT   (the keyboard: each key into the field that has the focus, the dialog's while one shows)
+ *   back   (the back key: to the top screen's dialog, or else through the screen's window to the view
+ *   with the focus, so a shown tab's screen gets it)
  *   swipe ID X,Y X,Y ...   (a finger drawn across the view, X and Y as fractions of its size)
  *   page ARG|ARG|...   (what the shown web page's script would send to its bridge)
  * Run: mvn -q test -Dtest=AppStart -DforkCount=0 -Drobolectric.usePreinstrumentedJars=false
@@ -80,6 +85,8 @@ public class AppStart {
 	private Dialog printedDialog;
 	private int toasts;
 	private int screens;
+	/** The app's clock in each of settle's rounds: a step takes the user 3 s, a back key 0.9 s, so two come within 2 s. */
+	private long round = 100;
 
 	@Test
 	public void start() throws Exception {
@@ -98,6 +105,7 @@ public class AppStart {
 				if (!line.trim().isEmpty() && !line.startsWith("#")) {
 					System.out.println("> " + line.trim());
 					String[] words = line.trim().split(" ", 3);
+					round = words[0].equals("back") ? 30 : 100;
 					act(words);
 					int shown = screens;
 					follow();
@@ -124,16 +132,28 @@ public class AppStart {
 			if (dialog() != null) {
 				dialog().onBackPressed();
 			} else {
-				top().onBackPressed();
+				// The back key goes through the window to the view with the focus. The device, in touch mode,
+				// gives it to the shown tab's window (its TabHost does on each tab change); Robolectric's window
+				// is not in touch mode, so the start gives it here, and the tab's screen gets the key.
+				TabHost tabs = (TabHost) top().findViewById(android.R.id.tabhost);
+				if (tabs != null && tabs.getCurrentView() != null) {
+					tabs.getCurrentView().requestFocus();
+				}
+				top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+				top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
 			}
 			return;
 		}
 		if (words[0].equals("keys") && words.length > 1) {
-			// The keyboard: each key goes to the field that has the focus at that moment.
+			// The keyboard: each key goes to the field that has the focus at that moment, in the dialog's
+			// window while one shows.
 			for (char key : String.join(" ", words).substring(5).toCharArray()) {
-				View focused = top().getWindow().getDecorView().findFocus();
+				View focused = (dialog() != null ? dialog().getWindow() : top().getWindow()).getDecorView().findFocus();
 				if (focused instanceof EditText) {
 					((EditText) focused).append(String.valueOf(key));
+				} else if (dialog() != null && top().getWindow().getDecorView().findFocus() instanceof EditText) {
+					System.out.println("  (the field with the focus is under the dialog, which takes the keys)");
+					return;
 				}
 			}
 			return;
@@ -149,6 +169,8 @@ public class AppStart {
 		View view = find(name);
 		if (view == null) {
 			System.out.println("  (no such command or view)");
+		} else if (dialog() != null && view.getRootView() != dialog().getWindow().getDecorView()) {
+			System.out.println("  (" + name + " is under the dialog, which takes the touches)");
 		} else if (!view.isShown() || !view.isEnabled() && !words[0].equals("swipe")) {
 			System.out.println("  (" + name + " is there but " + (view.isShown() ? "disabled" : "hidden") + ")");
 		} else if (words[0].equals("tap")) {
@@ -385,9 +407,9 @@ public class AppStart {
 	}
 
 	/** Runs the main looper while the app's requests and timers finish. */
-	private static void settle() {
+	private void settle() {
 		for (int i = 0; i < 30; i++) {
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(round));
 			try {
 				Thread.sleep(20);
 			} catch (InterruptedException e) {

@@ -56,7 +56,7 @@ public class MyAssetsActivity extends BaseAmountActivity implements
 
     /**
      * Set in bindData when level is 0. A tap on the amount then shows the token text in a dialog
-     * instead of opening the trade password screen.
+     * instead of opening the income summary.
      */
     protected boolean zeroBalance = false;
     /**

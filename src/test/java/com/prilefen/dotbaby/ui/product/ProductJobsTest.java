@@ -191,6 +191,13 @@ public class ProductJobsTest {
 		home.findViewById(R.id.notify_close_iv).performClick();
 		settle(() -> home.notifyLayout.getVisibility() == View.GONE);
 
+		// The anniversary banner counts down to its end, five days on, and opens its page.
+		assertEquals("4", text(home, R.id.day_recommend_tv));
+		String second = text(home, R.id.second_recommend_tv);
+		settle(() -> !second.equals(text(home, R.id.second_recommend_tv)));
+		home.findViewById(R.id.recommend_anniversary_view).performClick();
+		assertEquals("https://web.examplefin.example/activity.html", next().getStringExtra("COMMONWEB_URL"));
+
 		// Banner 1 is a fixed-term product by id; the card opens its detail; buying needs a login.
 		ListView list = find(home.refreshListView, ListView.class);
 		list.performItemClick(null, 1, 0);
