@@ -1,6 +1,7 @@
 package com.prilefen.dotbaby.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -83,6 +84,8 @@ public class ProductAdapter extends BaseListAdapter {
 					.findViewById(R.id.dotbaby_unit_money_tv);
 			holder.tagContentText = (TextView) convertView
 					.findViewById(R.id.dotbaby_tag_content_tv);
+			holder.nameTextColors = holder.nameText.getTextColors();
+			holder.deadlineTextColors = holder.deadlineText.getTextColors();
 
 			convertView.setTag(holder);
 		} else {
@@ -104,6 +107,8 @@ public class ProductAdapter extends BaseListAdapter {
 		// 根据状态选择字体颜色和图标
 		int textColor;
 		Drawable statusIcon;
+		holder.nameText.setTextColor(holder.nameTextColors);
+		holder.deadlineText.setTextColor(holder.deadlineTextColors);
 		// getUnit must not be null, since equals is called on it. Units "1", "2", "3" and "5" pick
 		// their own color and icon; any other value uses the unit "2" style.
 		if (products1.getUnit().equals("1")) {
@@ -154,8 +159,10 @@ public class ProductAdapter extends BaseListAdapter {
 		holder.fundLayout.setVisibility(View.INVISIBLE);
 		holder.ddbLayout.setVisibility(View.VISIBLE);
 		// 标签
-		holder.tagText.setText(context.getResources().getString(
-				R.string.status_hot));
+		if (TextUtils.isEmpty(statusTagTxt)) {
+			holder.tagText.setText(context.getResources().getString(
+					R.string.status_hot));
+		}
 		// 产品名称
 		holder.nameText.setText(products1.getProductCode());
 		// 收益率
@@ -220,5 +227,7 @@ public class ProductAdapter extends BaseListAdapter {
 		TextView deadlineText;
 		TextView unitMoneyText;
 		TextView tagContentText;
+		ColorStateList nameTextColors;
+		ColorStateList deadlineTextColors;
 	}
 }
