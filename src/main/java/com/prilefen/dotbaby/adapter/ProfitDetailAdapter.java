@@ -68,8 +68,8 @@ public class ProfitDetailAdapter extends BaseListAdapter {
 		// profits must be non-null here. With a null list getCount is 0, so no row is requested.
 		TotalProfitDetail details = profits.get(position);
 		holder.nameText.setText(details.getItemName());
-		holder.moneyText.setText(details.getDate());
-		holder.dateText.setText(details.getProfit());
+		holder.moneyText.setText(details.getProfit());
+		holder.dateText.setText(details.getDate());
 
 		return convertView;
 	}

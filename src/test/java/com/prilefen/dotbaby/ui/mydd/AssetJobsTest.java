@@ -269,6 +269,10 @@ public class AssetJobsTest {
 		FlexibleAssetAutoIncomeActivity auto = next(detail, FlexibleAssetAutoIncomeActivity.class);
 		assertEquals(2, rows(income.listView));
 		assertEquals(1, rows(auto.listView));
+		// A row shows its income in the money field and its day in the date field.
+		View row = income.listView.getAdapter().getView(income.listView.getHeaderViewsCount(), null, income.listView);
+		assertTrue(((TextView) row.findViewById(R.id.profitdetail_money_tv)).getText().toString().matches("\\d+\\.\\d\\d"));
+		assertTrue(((TextView) row.findViewById(R.id.profitdetail_date_tv)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d"));
 	}
 
 	@Test
