@@ -25,11 +25,12 @@ class LoginInfoCallback extends HttpCallback {
 		super.onSuccess(result);
 		try {
 			UserInfo data = (UserInfo) result;
-			// Any exception is swallowed, such as a wrong result type or a null flag field. Keys
+			// Any exception is caught and logged, such as a wrong result type or a null flag field. Keys
 			// committed before the failure keep their new values.
 			appContext.saveLoginInfo(data);
 
 		} catch (Exception e) {
+			AppLog.logException(e);
 
 		}
 	}
