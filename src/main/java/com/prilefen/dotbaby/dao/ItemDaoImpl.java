@@ -32,10 +32,6 @@ public class ItemDaoImpl implements ItemDao {
             }
         } catch (Exception e) {
             AppLog.logError(e.getMessage());
-        } finally {
-            if (db != null) {
-                db.close();
-            }
         }
         return resultValue;
     }
@@ -57,10 +53,6 @@ public class ItemDaoImpl implements ItemDao {
             }
         } catch (Exception e) {
             AppLog.logError(e.getMessage());
-        } finally {
-            if (db != null) {
-                db.close();
-            }
         }
         return resultValue;
     }
@@ -81,10 +73,6 @@ public class ItemDaoImpl implements ItemDao {
             }
         } catch (Exception e) {
             AppLog.logError(e.getMessage());
-        } finally {
-            if (db != null) {
-                db.close();
-            }
         }
         return resultValue;
     }
