@@ -63,11 +63,8 @@ public class TestItemProvider extends ContentProvider {
 			insertedUri = ContentUris.withAppendedId(uri, db.insert("testitems", null, values));
 		} catch (Exception e) {
 			AppLog.logError(e.getMessage());
-		} finally {
-			if (db != null) {
-				db.close();
-			}
 		}
+		// The shared database stays open for other callers.
 		return insertedUri;
 	}
 
@@ -84,11 +81,8 @@ public class TestItemProvider extends ContentProvider {
 
 		} catch (Exception e) {
 			AppLog.logError(e.getMessage());
-		} finally {
-			if (db != null) {
-				db.close();
-			}
 		}
+		// The shared database stays open for other callers.
 		return delCount;
 	}
 
@@ -97,22 +91,20 @@ public class TestItemProvider extends ContentProvider {
 	 * 	@param values
 	 * 	@param selection
 	 * 	@param selectionArgs
-	 * 	@return 始终返回 -1
+	 * 	@return 更新的行数，出错时返回 -1
 	 */
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
 
+		int updCount = -1;
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		try {
-			db.update("testitems", values, selection, selectionArgs);
+			updCount = db.update("testitems", values, selection, selectionArgs);
 		} catch (Exception e) {
 			AppLog.logError(e.getMessage());
-		} finally {
-			if (db != null) {
-				db.close();
-			}
 		}
-		return -1;
+		// The shared database stays open for other callers.
+		return updCount;
 	}
 
 	@Override
@@ -125,7 +117,7 @@ public class TestItemProvider extends ContentProvider {
 
 		try {
 			// A null projection returns all columns.
-			resultCursor = db.query("testitems", null, selection, selectionArgs, null, null, sortOrder);
+			resultCursor = db.query("testitems", projection, selection, selectionArgs, null, null, sortOrder);
 		} catch (Exception e) {
 			AppLog.logError(e.getMessage());
 		}

@@ -49,11 +49,24 @@ public class ItemProviderTest {
 
 		ContentValues renamed = new ContentValues();
 		renamed.put(TestItemTable.COLUMN_TITLE, "uno");
-		resolver.update(TestItemProvider.CONTENT_URI, renamed, TestItemTable.COLUMN_TITLE + "=?", new String[] {"one"});
+		assertEquals(1, resolver.update(TestItemProvider.CONTENT_URI, renamed, TestItemTable.COLUMN_TITLE + "=?", new String[] {"one"}));
 		assertEquals("uno;two;", titles(resolver));
 
 		assertEquals(1, resolver.delete(TestItemProvider.CONTENT_URI, TestItemTable.COLUMN_TITLE + "=?", new String[] {"two"}));
 		assertEquals("uno;", titles(resolver));
 		assertEquals("vnd.android.cursor.item/testitems", resolver.getType(first));
+	}
+
+	@Test
+	public void aCursorStillReadsAfterAWriteAndKeepsItsProjection() {
+		ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+		resolver.insert(TestItemProvider.CONTENT_URI, item("kept"));
+		try (Cursor c = resolver.query(TestItemProvider.CONTENT_URI, new String[] {TestItemTable.COLUMN_TITLE},
+				TestItemTable.COLUMN_TITLE + "=?", new String[] {"kept"}, null)) {
+			resolver.insert(TestItemProvider.CONTENT_URI, item("added"));
+			assertEquals(1, c.getColumnCount());
+			assertTrue(c.moveToFirst());
+			assertEquals("kept", c.getString(0));
+		}
 	}
 }
