@@ -16,6 +16,9 @@ class FlingListener extends GestureDetector.SimpleOnGestureListener {
 
 	@Override
 	public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+		if (e1 == null) {
+			return true;
+		}
 		// A positive diffX means rightward and a positive diffY means downward, because screen y
 		// grows down.
 		float _diffX = e2.getX() - e1.getX();
