@@ -235,8 +235,13 @@ public class RequestManager {
         InputStream publicKeyIs = context.getResources().openRawResource(certificate);
 
         /** 将取到的公钥放入keystore */
-        KeyStore keystore = KeyStore.getInstance("BKS");
-        keystore.load(publicKeyIs, password.toCharArray());
+        KeyStore keystore;
+        try {
+            keystore = KeyStore.getInstance("BKS");
+            keystore.load(publicKeyIs, password.toCharArray());
+        } finally {
+            publicKeyIs.close();
+        }
 
         /** 使用包含公钥的keystore生成一个trustmanager */
         TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
