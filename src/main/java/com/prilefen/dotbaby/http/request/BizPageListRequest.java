@@ -29,7 +29,7 @@ public class BizPageListRequest extends DialogHttpRequest {
     public void setBizPageParams(int pageSize, int pageNo, int biztype) {
         stringParams.put("accountid", accountId);
         stringParams.put("biztype", String.valueOf(biztype));
-        stringParams.put("accountid", accountId);
+        stringParams.put("perCount", String.valueOf(pageSize));
         stringParams.put("pageNo",String.valueOf(pageNo));
     }
 
