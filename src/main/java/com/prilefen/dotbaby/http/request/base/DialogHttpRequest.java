@@ -226,7 +226,7 @@ public abstract class DialogHttpRequest extends BaseHttpRequest
             loadingDialog = null;
         }
         if (loadingCallback != null) {
-            loadingCallback.onStart();
+            loadingCallback.onFinish();
         }
     }
 
