@@ -57,7 +57,7 @@ public class OrderDetail extends BaseEntity {
      */
     public static class Product extends BaseEntity {
 
-        private static final long serialVersionUID9 = 970071996867246188L;
+        private static final long serialVersionUID = 970071996867246188L;
 
         /**
          * productStatus defaults to 0, so a Product whose status was never set reads as
