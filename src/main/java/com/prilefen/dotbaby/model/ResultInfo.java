@@ -2,7 +2,7 @@ package com.prilefen.dotbaby.model;
 
 public class ResultInfo extends com.prilefen.dotbaby.model.BaseEntity {
 
-    private static final long serialVersionUID8 = 9081870189068197439L;
+    private static final long serialVersionUID = 9081870189068197439L;
 
     public static final int RETRY_LIMIT = 5;
 
