@@ -19,6 +19,9 @@ public class CityListParser implements City.CityListParser {
 		List<City> list = new ArrayList<City>();
 		JSONObject jsonObject = new JSONObject(result);
 		JSONArray array = jsonObject.optJSONArray("records");
+		if (array == null) {
+			return list;
+		}
 		for (int i = 0; i < array.length(); i++) {
 			City city = new City();
 			JSONObject object = array.optJSONObject(i);

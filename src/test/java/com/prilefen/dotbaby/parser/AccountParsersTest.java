@@ -50,6 +50,7 @@ public class AccountParsersTest {
 				.get(0).getProvinceName());
 		assertEquals("33", new CityListParser().parse("{'records':[{'id':'3301','cityName':'Hangzhou',"
 				+ "'provinceId':'33'}]}").get(0).getProvinceId());
+		assertEquals(0, new CityListParser().parse("{}").size());
 		try {
 			new DistrictListParser().parse("{'returnCode':0}");
 			fail("records is required");
