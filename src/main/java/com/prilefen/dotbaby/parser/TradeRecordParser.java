@@ -16,6 +16,9 @@ public class TradeRecordParser implements ProductTradeRecordLoader {
 		LinkedList<ProductTradeRecord> list = new LinkedList<ProductTradeRecord>();
 		JSONObject json = new JSONObject(result);
 		JSONArray array = json.optJSONArray("records");
+		if (array == null) {
+			return list;
+		}
 		for (int i = 0; i < array.length(); i++) {
 			JSONObject json1 = (JSONObject) array.opt(i);
 			ProductTradeRecord item = new ProductTradeRecord();

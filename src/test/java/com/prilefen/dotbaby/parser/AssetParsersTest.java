@@ -73,11 +73,7 @@ public class AssetParsersTest {
 
 		assertEquals("t1", new TradeRecordParser().load("{'records':[{'itemid':'7','itemtitle':'Stable 90',"
 				+ "'tradeid':'t1','content':'Bought','status':2}]}").get(0).getTradeId());
-		try {
-			new TradeRecordParser().load("{}");
-			fail("records is required");
-		} catch (NullPointerException expected) {
-		}
+		assertEquals(0, new TradeRecordParser().load("{}").size());
 
 		TradeRecordDetails t = new ItemInfoParser().load("{'itemtitle':'Stable 90','amount':'100','paylist':"
 				+ "[{'title':'Card','content':'100'}],'recordlist':[{'title':'Paid','content':'05-01','status':1}]}");
