@@ -198,10 +198,12 @@ public class DownloadHtmlUpdaterActivity extends BaseActivity implements View.On
             deleteRecursively(assetsDir);
         } catch (Exception e) {
         }
+        BufferedInputStream bis = null;
+        BufferedOutputStream j = null;
         try {
             InputStream is = openFileInput(ZIP_FILE_NAME);
             ZipInputStream in = new ZipInputStream(is);
-            BufferedInputStream bis = new BufferedInputStream(in);
+            bis = new BufferedInputStream(in);
             while (true) {
                 ZipEntry entry = in.getNextEntry();
                 if (entry == null) {
@@ -215,12 +217,11 @@ public class DownloadHtmlUpdaterActivity extends BaseActivity implements View.On
                     path = path.substring(0, path.lastIndexOf(File.separator));
                     File rdir = new File(path);
                     if (!rdir.exists()) {
-                        File parent = new File(rdir.getParent());
-                        parent.mkdirs();
+                        rdir.mkdirs();
                     }
                     File newFile = new File(filesDirPath, entry.getName());
                     FileOutputStream os = new FileOutputStream(newFile);
-                    BufferedOutputStream j = new BufferedOutputStream(os);
+                    j = new BufferedOutputStream(os);
                     while (true) {
                         int numRead = bis.read();
                         if (numRead == -1) {
@@ -230,6 +231,7 @@ public class DownloadHtmlUpdaterActivity extends BaseActivity implements View.On
                     }
                     j.close();
                     os.close();
+                    j = null;
                 } else { /* 如果是文件夹,根据目录创建相应文件 */
                     File newFile = new File(filesDirPath, entry.getName());
                     if (!newFile.exists()) {
@@ -238,12 +240,26 @@ public class DownloadHtmlUpdaterActivity extends BaseActivity implements View.On
                 }
             }
             bis.close();
+            handler.obtainMessage(MSG_UNZIP_DONE).sendToTarget();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            finishUpdate(RESULT_FAILED);
         } catch (IOException e) {
             e.printStackTrace();
+            finishUpdate(RESULT_FAILED);
         } finally {
-            handler.obtainMessage(MSG_UNZIP_DONE).sendToTarget();
+            if (j != null) {
+                try {
+                    j.close();
+                } catch (IOException e) {
+                }
+            }
+            if (bis != null) {
+                try {
+                    bis.close();
+                } catch (IOException e) {
+                }
+            }
         }
     }
 
@@ -333,10 +349,10 @@ public class DownloadHtmlUpdaterActivity extends BaseActivity implements View.On
                             }
                         } else {
                             AppLog.logInfo("Http请求结果错误");
-                            return;
+                            throw new IOException("Http请求结果错误");
                         }
                     } else {
-                        return;
+                        throw new IOException("connection failed");
                     }
                     if (Thread.currentThread().isInterrupted()) {
                         throw new InterruptedException();

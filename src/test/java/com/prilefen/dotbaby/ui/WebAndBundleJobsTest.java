@@ -33,12 +33,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.OutputStream;
 import java.io.Serializable;
+import java.math.BigInteger;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import stubserver.StubServer;
 
@@ -194,5 +204,53 @@ public class WebAndBundleJobsTest {
 		} finally {
 			server.stop();
 		}
+	}
+
+	/** Serves the bundle bytes over plain HTTP, and downloads them with their md5 as the server would send it. */
+	private DownloadHtmlUpdaterActivity downloadBundle(byte[] zip) throws Exception {
+		HttpServer files = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+		files.createContext("/", ex -> {
+			ex.sendResponseHeaders(200, zip.length);
+			try (OutputStream os = ex.getResponseBody()) {
+				os.write(zip);
+			}
+		});
+		files.start();
+		try {
+			String md5 = new BigInteger(1, MessageDigest.getInstance("MD5").digest(zip)).toString(16);
+			return download("http://localhost:" + files.getAddress().getPort() + "/bundle-96.zip",
+					CryptoUtils.encrypt(md5, "YOUR_MD5_KEY"), "96");
+		} finally {
+			files.stop(0);
+		}
+	}
+
+	/** A bundle whose page sits in a subfolder that has no folder entry of its own. */
+	private static byte[] bundleWithASubfolder() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+			out.putNextEntry(new ZipEntry("assets/pay/payment.html"));
+			out.write(Files.readAllBytes(new File("src/main/html/payment.html").toPath()));
+			out.closeEntry();
+		}
+		return bytes.toByteArray();
+	}
+
+	@Test
+	public void updaterInstallsABundleWithASubfolder() throws Exception {
+		DownloadHtmlUpdaterActivity updater = downloadBundle(bundleWithASubfolder());
+		assertEquals(1, shadowOf(updater).getResultCode());
+		assertEquals("96", AppPreferences.getString(app, "HTML_VERSION_CODE"));
+		assertTrue(new File(updater.getFilesDir(), "assets/pay/payment.html").isFile());
+	}
+
+	@Test
+	public void updaterReportsABundleThatCannotBeUnpackedAsFailed() throws Exception {
+		AppPreferences.putString(app, "HTML_VERSION_CODE", "95");
+		byte[] zip = bundleWithASubfolder();
+		// Cut off inside the page's data: the md5 matches what is served, the unzip fails.
+		DownloadHtmlUpdaterActivity updater = downloadBundle(Arrays.copyOf(zip, zip.length / 2));
+		assertEquals(0, shadowOf(updater).getResultCode());
+		assertEquals("95", AppPreferences.getString(app, "HTML_VERSION_CODE"));
 	}
 }
