@@ -177,6 +177,7 @@ public class UpdateHtmlActivity extends Activity implements View.OnClickListener
 		FileInputStream fis = null;
 		ZipInputStream zis = null;
 		BufferedInputStream bis = null;
+		int resultMsg = MSG_UNZIP_FINISHED;
 		try {
 			fis = openFileInput(ASSETS_ZIP_NAME);
 			zis = new ZipInputStream(fis);
@@ -205,12 +206,15 @@ public class UpdateHtmlActivity extends Activity implements View.OnClickListener
 					FileOutputStream fos = new FileOutputStream(file);
 					BufferedOutputStream bos = new BufferedOutputStream(fos);
 					
-					int readAChar;
-					while ((readAChar = bis.read()) != -1) {
-						bos.write(readAChar);
+					try {
+						int readAChar;
+						while ((readAChar = bis.read()) != -1) {
+							bos.write(readAChar);
+						}
+					} finally {
+						bos.close();
+						fos.close();
 					}
-					bos.close();
-					fos.close();
 				} else {
 					File dir = new File(filesDirPath, entry.getName());
 					if (dir.exists()) {
@@ -226,11 +230,24 @@ public class UpdateHtmlActivity extends Activity implements View.OnClickListener
 		
 		catch (FileNotFoundException e) {
 			e.printStackTrace();
+			resultMsg = MSG_DOWNLOAD_FAILED;
 		}
 		catch (IOException e) {
 			e.printStackTrace();
+			resultMsg = MSG_DOWNLOAD_FAILED;
 		} finally {
-			handler.obtainMessage(MSG_UNZIP_FINISHED).sendToTarget();
+			if (zis != null) {
+				try {
+					zis.close();
+				} catch (IOException e) {
+				}
+			} else if (fis != null) {
+				try {
+					fis.close();
+				} catch (IOException e) {
+				}
+			}
+			handler.obtainMessage(resultMsg).sendToTarget();
 		}
 	}
 
