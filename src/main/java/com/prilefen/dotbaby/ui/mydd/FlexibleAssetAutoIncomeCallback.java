@@ -1,6 +1,8 @@
 package com.prilefen.dotbaby.ui.mydd;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -22,6 +24,8 @@ class FlexibleAssetAutoIncomeCallback extends HttpCallback
      * means appending the next page.
      */
     final FlexibleAssetAutoIncomeActivity activity;
+
+    private static final String EMPTY_VIEW_TAG = "flexible_asset_auto_income_empty";
 
     FlexibleAssetAutoIncomeCallback(FlexibleAssetAutoIncomeActivity flexibleassetautoincomeactivity)
     {
@@ -54,6 +58,11 @@ class FlexibleAssetAutoIncomeCallback extends HttpCallback
             {
                 if (activity.hasMore)
                 {
+                    View oldEmptyView = activity.getWindow().getDecorView().findViewWithTag(EMPTY_VIEW_TAG);
+                    if (oldEmptyView != null && oldEmptyView.getParent() instanceof ViewGroup)
+                    {
+                        ((ViewGroup)oldEmptyView.getParent()).removeView(oldEmptyView);
+                    }
                     activity.items.clear();
                     activity.items.addAll(list);
                     activity.adapter.setItems(activity.items);
@@ -74,6 +83,7 @@ class FlexibleAssetAutoIncomeCallback extends HttpCallback
                         emptyView.setCompoundDrawablePadding(70);
                         emptyView.setGravity(17);
                         emptyView.setText("\u60A8\u8FD8\u6CA1\u6709\u7ED3\u606F\u8BB0\u5F55\u54E6\uFF01");
+                        emptyView.setTag(EMPTY_VIEW_TAG);
                         // -2 is WRAP_CONTENT and gravity 17 is CENTER, so the placeholder sits in
                         // the middle.
                         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2);

@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -344,5 +345,51 @@ public class AssetJobsTest {
 		MyddDaysProfitActivity summary = next(main, MyddDaysProfitActivity.class);
 		assertEquals(2, summary.stableListView.getChildCount());
 		assertEquals(1, rows(summary.dotbListView));
+	}
+
+	/** Logs in a second user who holds nothing; run the returned step to log the first one in again. */
+	private Runnable loginUserWithoutHoldings() {
+		String holder = AppPreferences.getString(app, "LOGIN_ACCOUNTID"), key = AppPreferences.getString(app, "LOGIN_HTTPKEY");
+		call("MOBILE", "mobile", "13900139001");
+		JSONObject other = call("LOGIN", "mobile", "13900139001", "verifycode", server.lastSmsCode("13900139001"), "loginpwd", CryptoUtil.md5("abc123"));
+		AppPreferences.putString(app, "LOGIN_ACCOUNTID", other.getString("accountid"));
+		AppPreferences.putString(app, "LOGIN_HTTPKEY", other.getString("dynamicpwd"));
+		return () -> {
+			AppPreferences.putString(app, "LOGIN_ACCOUNTID", holder);
+			AppPreferences.putString(app, "LOGIN_HTTPKEY", key);
+		};
+	}
+
+	@Test
+	public void incomeSummaryShowsTheProductsThatAPullBringsAfterAnEmptyLoad() {
+		Runnable backToHolder = loginUserWithoutHoldings();
+		MyddDaysProfitActivity summary = open(MyddDaysProfitActivity.class, new Intent(app, MyddDaysProfitActivity.class));
+		assertEquals(View.VISIBLE, summary.nullLayout.getVisibility());
+		// The next pull answers with products: they show and the empty page goes.
+		backToHolder.run();
+		summary.refreshLayout.doPullRefreshing(true, 500L);
+		settle(() -> false);
+		assertEquals(View.GONE, summary.nullLayout.getVisibility());
+		assertEquals(View.VISIBLE, summary.selfItemLayout.getVisibility());
+		assertEquals(View.VISIBLE, summary.ddbLayout.getVisibility());
+	}
+
+	@Test
+	public void autoInvestRecordsDropTheEmptyNoteWhenAPullBringsRecords() throws Exception {
+		paid("30043", "amount", "500", "paypwd", CryptoUtil.md5(PAY_PWD), "isallcashout", "0");
+		account("AUTOBUY", "autoBuyStatus", "1");
+		passDays(2);
+		Runnable backToHolder = loginUserWithoutHoldings();
+		FlexibleAssetAutoIncomeActivity auto = open(FlexibleAssetAutoIncomeActivity.class, new Intent(app, FlexibleAssetAutoIncomeActivity.class));
+		ArrayList<View> notes = new ArrayList<View>();
+		auto.getWindow().getDecorView().findViewsWithText(notes, "您还没有结息记录哦！", View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(1, notes.size());
+		backToHolder.run();
+		auto.refreshListView.doPullRefreshing(true, 500L);
+		settle(() -> false);
+		assertEquals(1, rows(auto.listView));
+		notes.clear();
+		auto.getWindow().getDecorView().findViewsWithText(notes, "您还没有结息记录哦！", View.FIND_VIEWS_WITH_TEXT);
+		assertEquals(0, notes.size());
 	}
 }
