@@ -206,25 +206,24 @@ public class MyAssetsActivity extends BaseAmountActivity implements
         // 安全保障的银行
         String safeBank = AppPreferences.getString(this,
                 "COMMON_SAFE_BANK");
-        // Once this is hidden, nothing in this class shows safeView again, even if the preference
-        // is set later.
-        if (!TextUtils.isEmpty(safeBank))
+        // Hidden while the preference is empty, and shown again once it is set.
+        if (!TextUtils.isEmpty(safeBank)) {
             safeView.setText(safeBank);
-        else
+            safeView.setVisibility(View.VISIBLE);
+        } else
             safeView.setVisibility(View.GONE);
 
         List<UserAssetInfo.AssetCategory> categories = assetsData
                 .getBonusList();
 
-        // Four categories are read by position: three icons and the "more" entry. With fewer, get
-        // throws IndexOutOfBoundsException and the catch swallows it. All steps after the throw
-        // are skipped, including the red point, and fields not yet reached keep their old values.
+        // Four categories are read by position: three icons and the "more" entry. Positions the
+        // list does not have are set to null.
         if (categories != null && categories.size() > 0) {
             try {
                 rewardItemOne = categories.get(0);
-                rewardItemTwo = categories.get(1);
-                rewardItemThree = categories.get(2);
-                rewardItemMore = categories.get(3);
+                rewardItemTwo = categories.size() > 1 ? categories.get(1) : null;
+                rewardItemThree = categories.size() > 2 ? categories.get(2) : null;
+                rewardItemMore = categories.size() > 3 ? categories.get(3) : null;
 
                 // The description picks the icon. Any value other than bonus, score, coupons or
                 // more leaves the previous image in place.
