@@ -216,9 +216,11 @@ public class MyddActivity extends BaseActivity implements MainActivity.ActivityR
 			f.b(this, "Setting");
 			break;
 		case R.id.title_center_view: // 标题
-			String centerUrl = accountInfo.getCenterUrl();
-			if (!TextUtils.isEmpty(centerUrl)) {
-				AppRouter.showWebPage(this, centerUrl);
+			if (accountInfo != null) {
+				String centerUrl = accountInfo.getCenterUrl();
+				if (!TextUtils.isEmpty(centerUrl)) {
+					AppRouter.showWebPage(this, centerUrl);
+				}
 			}
 			break;
 		case R.id.title_exception_view: // 重试
