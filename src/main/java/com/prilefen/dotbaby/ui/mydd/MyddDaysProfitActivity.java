@@ -118,7 +118,9 @@ public class MyddDaysProfitActivity extends BaseActivity {
 			// A null list and an empty list are treated alike, both here and in the per-section
 			// checks below.
 			if((stableList != null && stableList.size() != 0) || (dotbList != null && dotbList.size() != 0) || (fundList != null && fundList.size() != 0)){
+				nullLayout.setVisibility(View.GONE);
 				if(stableList != null && stableList.size() > 0){
+					selfItemLayout.setVisibility(View.VISIBLE);
 					stableTv.setText(profitSummary.getSelfItemIncome());
 					stableAdapter.setItems(stableList);
 					stableAdapter.notifyDataSetChanged();
@@ -126,6 +128,7 @@ public class MyddDaysProfitActivity extends BaseActivity {
 					selfItemLayout.setVisibility(View.GONE);
 				}
 				if(dotbList != null && dotbList.size() > 0){
+					ddbLayout.setVisibility(View.VISIBLE);
 					dotbTv.setText(profitSummary.getDdbIncome());
 					dotbAdapter.setItems(dotbList);
 					dotbAdapter.notifyDataSetChanged();
@@ -133,6 +136,7 @@ public class MyddDaysProfitActivity extends BaseActivity {
 					ddbLayout.setVisibility(View.GONE);
 				}
 				if(fundList != null && fundList.size() > 0){
+					fundLayout.setVisibility(View.VISIBLE);
 					fundTv.setText(profitSummary.getFundIncome());
 					fundAdapter.setItems(fundList);
 					fundAdapter.notifyDataSetChanged();
