@@ -39,7 +39,7 @@ public class MyddDotbActivity extends BaseActivity {
 	protected DotbInfoTask dotbTask; // 任务
 	protected DotbInfo dotbInfo; // 信息
 	/**
-	 * Parsed from the day profit string in updateViews, and 0 when missing or unparseable. The ok
+	 * Parsed from the withdrawable string in updateViews, and 0 when missing or unparseable. The ok
 	 * button redeems only when it is above 0.
 	 */
 	protected double redeemableAmount;
@@ -110,7 +110,7 @@ public class MyddDotbActivity extends BaseActivity {
 			totalProfitTv.setText(getResources().getString(R.string.dotb_totalprofit, dotbInfo.getTotalProfit()));
 			// A parse failure gives 0, so the ok button then shows the empty toast instead of
 			// starting RedeemTask.
-			redeemableAmount = NumberUtils.parseDouble(dotbInfo.getDayProfit(), 0d);
+			redeemableAmount = NumberUtils.parseDouble(dotbInfo.getWithdrawable(), 0d);
 		}
 	}
 
