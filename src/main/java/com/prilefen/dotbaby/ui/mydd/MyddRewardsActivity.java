@@ -74,11 +74,11 @@ public class MyddRewardsActivity extends BaseActivity {
 		// an adapter is set.
 		listView.addHeaderView(headerView);
 
-		tipsTv = (TextView) findViewById(R.id.profit_tips_tv);
+		tipsTv = (TextView) headerView.findViewById(R.id.profit_tips_tv);
 		tipsTv.setVisibility(View.VISIBLE);
-		TextView tagTv = (TextView) findViewById(R.id.profit_tag_tv);
+		TextView tagTv = (TextView) headerView.findViewById(R.id.profit_tag_tv);
 		tagTv.setText(R.string.rewards_tag);
-		amountTv = (TextView) findViewById(R.id.profit_amount_tv);
+		amountTv = (TextView) headerView.findViewById(R.id.profit_amount_tv);
 		rewardsAdapter = new RewardsAdapter(this);
 		listView.setAdapter(rewardsAdapter);
 	}
