@@ -47,13 +47,14 @@ public class MyddTotalAssetFundActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.initViews();
-        // No request is issued here. Loading starts only through the refresh listener or the retry
-        // button.
+        // Loading runs through the refresh listener, triggered once at the end of this method and
+        // by the retry button.
         presenter = new FundAssetPresenter(this, handler);
         presenter.reset();
         presenter.setLoadOptions(true, false);
         
         refreshLayout.setOnRefreshListener(new TotalAssetFundRefreshListener(this));
+        refreshLayout.doPullRefreshing(true, 500L);
     }
     
     protected void initViews() {
