@@ -111,6 +111,9 @@ public class RegularAssetDetailsActivity extends BaseActivity{
 	public void onClick(View v) {
 		// BaseActivity's click handling runs before the cases below.
 		super.onClick(v);
+		if (assetDetail == null) {
+			return;
+		}
 		switch (v.getId()) {
 		case R.id.assetdetails_product_btn:	//产品细节
 			ActivityLauncher.openStablebabyProductDetail(this,assetDetail.getChannelCode(),1);
