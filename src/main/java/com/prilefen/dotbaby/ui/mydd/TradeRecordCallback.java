@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.android.volley.VolleyError;
 import com.prilefen.dotbaby.R;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.ProductTradeRecord;
 
@@ -46,7 +47,9 @@ class TradeRecordCallback extends HttpCallback {
             LinkedList<ProductTradeRecord> recordList = (LinkedList<ProductTradeRecord>) data;
             if (this.tradeRecordActivity.isFirstPage) {
                 this.tradeRecordActivity.records.clear();
-                this.tradeRecordActivity.records.addAll(recordList);
+                if (recordList != null) {
+                    this.tradeRecordActivity.records.addAll(recordList);
+                }
                 if (recordList == null || recordList.size() == 0) {
                     // setCompoundDrawables draws nothing without bounds, so the bounds are set
                     // from the drawable's minimum size first.
@@ -82,6 +85,7 @@ class TradeRecordCallback extends HttpCallback {
             this.tradeRecordActivity.adapter.setRecords(this.tradeRecordActivity.records);
             this.tradeRecordActivity.adapter.notifyDataSetChanged();
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 
