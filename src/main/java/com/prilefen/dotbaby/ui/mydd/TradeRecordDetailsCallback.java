@@ -3,6 +3,7 @@ package com.prilefen.dotbaby.ui.mydd;
 import android.view.View;
 
 import com.android.volley.VolleyError;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.TradeRecordDetails;
 
@@ -41,6 +42,7 @@ class TradeRecordDetailsCallback extends HttpCallback {
                 this.tradeRecordDetailsActivity.bindData();
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 
