@@ -3,6 +3,7 @@ package com.prilefen.dotbaby.ui.pay;
 import java.io.Serializable;
 
 import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.AccountInfo;
 
@@ -20,10 +21,11 @@ class PaymentResultCallback extends HttpCallback {
             AccountInfo account = (AccountInfo) result;
             // An account whose name is "-1" is skipped. Others open the HTML updater with their
             // email, phone and name.
-            if (account != null && !account.getName().equals("-1")) {
+            if (account != null && !"-1".equals(account.getName())) {
                 ActivityLauncher.openDownloadHtmlUpdater(activity.context, account.getEmail(), account.getPhone(), account.getName());
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 }
