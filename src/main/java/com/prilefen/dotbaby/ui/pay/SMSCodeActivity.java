@@ -16,6 +16,7 @@ import com.prilefen.dotbaby.R;
 import com.prilefen.dotbaby.app.ActivityLauncher;
 import com.prilefen.dotbaby.app.ActivityStack;
 import com.prilefen.dotbaby.app.AppContext;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.app.AppPreferences;
 import com.prilefen.dotbaby.http.RequestManager;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
@@ -260,6 +261,7 @@ public class SMSCodeActivity extends AbsBaseActivity implements
 			appContext.requestLoginInfo();
 			appContext.started = true;
 		} catch (Exception e) {
+			AppLog.logException(e);
 		}
 	}
 }
