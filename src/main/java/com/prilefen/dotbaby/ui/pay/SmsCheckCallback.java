@@ -25,6 +25,10 @@ class SmsCheckCallback extends HttpCallback {
         super.onErrorResponse(volleyerror);
         PayResult payresult = new PayResult();
         payresult.setStatus(18);
+        // A network error leaves the trade pending; a server's -1/-2/-3 answer comes with no error.
+        if (volleyerror != null) {
+            onSuccess(payresult);
+        }
     }
 
     @Override
