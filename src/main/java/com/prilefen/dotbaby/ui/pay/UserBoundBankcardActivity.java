@@ -328,6 +328,7 @@ public class UserBoundBankcardActivity extends BaseActivity implements View.OnTo
                 break;
             case R.id.txt_boundbankcard_call_phone:
                 showCallDialog();
+                break;
             case R.id.boundbank_phone_et:
                 scrollToFocusedField();
                 break;
