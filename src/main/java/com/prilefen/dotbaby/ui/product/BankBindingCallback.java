@@ -1,6 +1,7 @@
 package com.prilefen.dotbaby.ui.product;
 
 import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.PaySuccess;
 import com.prilefen.dotbaby.ui.pay.UserBoundBankcardActivity;
@@ -20,7 +21,7 @@ class BankBindingCallback extends HttpCallback {
 	@Override
 	public void onSuccess(Serializable data) {
 		super.onSuccess(data);
-        // Any exception, including a null or non-PaySuccess payload, is swallowed, and the user
+        // Any exception, including a null or non-PaySuccess payload, is logged, and the user
         // sees nothing.
         try {
             final PaySuccess bankInfo = (PaySuccess) data;
@@ -37,6 +38,7 @@ class BankBindingCallback extends HttpCallback {
 						bankInfo.getBankCode(), "");
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
 	}
 }
