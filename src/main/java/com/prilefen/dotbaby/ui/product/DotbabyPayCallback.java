@@ -1,6 +1,7 @@
 package com.prilefen.dotbaby.ui.product;
 
 import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.PaySuccess;
 import com.prilefen.dotbaby.ui.pay.UserBoundBankcardActivity;
@@ -22,7 +23,7 @@ class DotbabyPayCallback extends HttpCallback {
     public void onSuccess(Serializable response) {
         super.onSuccess(response);
 
-        // A null response throws on getPayStatus. The exception is swallowed and nothing is shown.
+        // A null response throws on getPayStatus. The exception is logged and nothing is shown.
         try {
             final PaySuccess successResponse = (PaySuccess) response;
             // Pay status 1 shows the bound-card dialog, and confirming it calls fetchData. Any
@@ -39,6 +40,7 @@ class DotbabyPayCallback extends HttpCallback {
                         successResponse.getTradeId(), successResponse.getPayType(), successResponse.getBankCode(), "");
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 }
