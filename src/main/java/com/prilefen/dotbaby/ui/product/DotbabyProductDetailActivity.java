@@ -143,6 +143,9 @@ public class DotbabyProductDetailActivity extends BaseActivity implements
 		if (calculatorDialog != null && calculatorDialog.isShowing()) {
 			calculatorDialog.dismiss();
 		}
+		if (countDownTimer != null) {
+			countDownTimer.cancel();
+		}
 		super.onDestroy();
 	}
 
