@@ -227,7 +227,7 @@ public class MoreProductActivity extends BaseActivity {
                 if (productDetail.getSortCount() == 1) {
                     deadlineStyledText.applySizeToAll(context.getResources()
                             .getDimensionPixelSize(R.dimen.item_suffix_textsize), new String[]{"期限"});
-                    if(productDetail.getUnit().equals("5")){
+                    if("5".equals(productDetail.getUnit())){
                         deadlineStyledText.applyColorToAll(
                                 context.getResources().getColor(R.color.status_unabled_text_color),
                                 "期限");
