@@ -242,13 +242,14 @@ public class ProductRecommendActivity extends BaseActivity implements AdapterVie
 
     /**
      * recommendData is assigned first, so it holds the new data even if a view update throws. Any
-     * exception is caught here, and the steps after the failing one are skipped.
+     * exception is caught and logged here, and the steps after the failing one are skipped.
      */
     void bindRecommendData(HomeInfo homeData) {
         try {
             recommendData = homeData;
             updateViews();
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 
@@ -447,7 +448,7 @@ public class ProductRecommendActivity extends BaseActivity implements AdapterVie
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // 处理推荐轮播图点击事件
-        if ((recommendItems != null) && (recommendItems.size() > 0)) {
+        if ((recommendItems != null) && (recommendItems.size() > 0) && (position > 0)) {
 
             // banner对象
             Banner banner = recommendItems.get(position - 1);

@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.ui.product;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -200,6 +201,9 @@ public class ProductJobsTest {
 
 		// Banner 1 is a fixed-term product by id; the card opens its detail; buying needs a login.
 		ListView list = find(home.refreshListView, ListView.class);
+		// A tap on the header row (position 0) is no banner: nothing opens.
+		list.performItemClick(home.headerView, 0, 0);
+		assertNull(shadowOf(app).getNextStartedActivity());
 		list.performItemClick(null, 1, 0);
 		Intent banner = next();
 		assertOpens(StablebabyProductDetailActivity.class, banner);
