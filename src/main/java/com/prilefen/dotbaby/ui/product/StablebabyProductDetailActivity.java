@@ -234,6 +234,9 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
         if (calculatorDialog != null && calculatorDialog.isShowing()) {
             calculatorDialog.dismiss();
         }
+        if (countdownTimer != null) {
+            countdownTimer.cancel();
+        }
         super.onDestroy();
     }
 
@@ -311,6 +314,7 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
             } else {
                 StyledText guarantee = new StyledText(product.getGuarantee());
                 extraAnnualRateText.setText(guarantee);
+                extraAnnualRateText.setVisibility(View.VISIBLE);
             }
             periodText.setText(product.getAgreement());// 期限
             // The value is shown with a "万" suffix. For example, "500" shows as "500万".
