@@ -88,6 +88,11 @@ public class AnimatedListView extends ListView {
             default:
                 consume = false;
                 pressed = false;
+                if (event.getActionMasked() == MotionEvent.ACTION_CANCEL && pressedView != null) {
+                    pressedView.clearAnimation();
+                    pressedView.startAnimation(createSlideDownAnim());
+                    pressedView = null;
+                }
                 break;
         }
         return consume;
