@@ -129,8 +129,10 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 		if(countDownTimer != null){
 			countDownTimer.cancel();
 		}
-		// An earlier bind with unit "5" may have disabled the button.
+		// An earlier bind with unit "5" may have disabled the button, or one with CODE_ERROR made it
+		// unclickable.
 		commitButton.setEnabled(true);
+		commitButton.setClickable(true);
 		if(anniversary){
 			commitButton.setBackgroundResource(R.drawable.btn_recommend_anniversary_commit_selector);
 			// In the anniversary style the label is hidden by a transparent text colour.
@@ -353,6 +355,14 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 		public void onFinish() {
 			((ProductRecommendActivity)context).loadOnFocus();
 		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		if(countDownTimer != null){
+			countDownTimer.cancel();
+		}
+		super.onDetachedFromWindow();
 	}
 
 	@Override

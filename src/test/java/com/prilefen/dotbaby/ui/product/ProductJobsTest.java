@@ -38,6 +38,7 @@ import com.prilefen.dotbaby.ui.CommonWebActivity;
 import com.prilefen.dotbaby.ui.DownloadHtmlUpdaterActivity;
 import com.prilefen.dotbaby.ui.MainActivity;
 import com.prilefen.dotbaby.ui.setting.LoginActivity;
+import com.prilefen.dotbaby.ui.view.RecommendView;
 import com.prilefen.dotbaby.util.DoubleClickGuard;
 
 import org.junit.After;
@@ -212,6 +213,19 @@ public class ProductJobsTest {
 		assertEquals("S102", ((ProductDetail) next().getSerializableExtra("productinfo")).getProductType());
 		home.findViewById(R.id.recommend_commit_btn).performClick();
 		assertOpens(LoginActivity.class, next());
+
+		// A card bound to a sold-out flexible product, then to one on sale, takes taps again.
+		RecommendView card = home.findViewById(R.id.recommend_product_view);
+		ProductDetail soldOut = new ProductDetail();
+		soldOut.setSortCount(3);
+		soldOut.setUnit(ProductDetail.CODE_ERROR);
+		card.bindProduct(soldOut, 0, false);
+		assertFalse(home.findViewById(R.id.recommend_commit_btn).isClickable());
+		ProductDetail onSale = new ProductDetail();
+		onSale.setSortCount(1);
+		onSale.setUnit("2");
+		card.bindProduct(onSale, 0, false);
+		assertTrue(home.findViewById(R.id.recommend_commit_btn).isClickable());
 	}
 
 	@Test
