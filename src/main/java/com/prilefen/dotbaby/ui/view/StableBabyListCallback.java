@@ -27,6 +27,8 @@ class StableBabyListCallback extends HttpCallback {
         // Undo the page advance from loadAssets, so the next load-more asks for the same page
         // again. The list and refreshing are left unchanged.
         owner.currentPage = owner.lastPage;
+        owner.pullRefreshList.onPullDownRefreshComplete();
+        owner.pullRefreshList.onPullUpRefreshComplete();
         owner.showExceptionView();
     }
 
