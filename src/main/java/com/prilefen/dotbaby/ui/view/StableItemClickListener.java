@@ -22,6 +22,9 @@ class StableItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //Header.
         position -= 1;
+        if (position >= owner.items.size()) {
+            return;
+        }
         // Item k of items sits at list position k+1 because of the empty header view.
         ProductDetail detail = owner.items.get(position);
         if (detail != null) {
