@@ -144,14 +144,16 @@ View.OnClickListener, View.OnKeyListener,SecurityEditText.OnDelKeyEventListener{
 	}
 
 	/**
-	 * Writes into the box at inputCount and schedules its reset after CLEAR_DELAY_MILLIS, but does
-	 * not advance inputCount. At 6 nothing is written. Boxes before inputCount are locked and the
-	 * rest are cleared.
+	 * Writes into the box at inputCount and schedules that box's lock after CLEAR_DELAY_MILLIS. The
+	 * text watcher then advances inputCount, as for a typed digit. At 6 nothing is written. Boxes
+	 * before inputCount are locked and the rest are cleared.
 	 */
 	public void setSecurityEditText(String value) {
 		if (inputCount < boxes.size()) {
-			boxes.get(inputCount).setText(value);
-			boxes.get(inputCount).postDelayed(new CurrentPasswordFieldReset(this),
+			SecurityEditText box = boxes.get(inputCount);
+			Runnable lock = clearTasks.get(inputCount);
+			box.setText(value);
+			box.postDelayed(lock,
 					CLEAR_DELAY_MILLIS);
 
 		}
