@@ -163,7 +163,9 @@ public class PullToRefreshListView extends PullToRefreshBase<ListView> implement
 				&& isScrollLoadEnabled() && canLoadMore()) {
 			if (scrollState == OnScrollListener.SCROLL_STATE_TOUCH_SCROLL
 					|| scrollState == OnScrollListener.SCROLL_STATE_FLING) {
-				isReadyForPullUp();
+				if (isReadyForPullUp()) {
+					startLoading();
+				}
 			}
 		}
 	}

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.AbsListView;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.prilefen.dotbaby.widgets.base.PullToRefreshBase;
@@ -77,5 +79,30 @@ public class PullToRefreshTest {
 		assertEquals("down;", calls.toString());
 		view.onPullDownRefreshComplete();
 		assertFalse(view.isPullRefreshing());
+	}
+
+	@Test
+	public void scrollingToTheEndLoadsMoreUntilThereIsNoMore() {
+		PullToRefreshListView view = newList();
+		ListView list = view.getRefreshableView();
+		list.setAdapter(new ArrayAdapter<String>(list.getContext(), android.R.layout.simple_list_item_1,
+				new String[] {"a", "b", "c"}));
+		view.setScrollLoadEnabled(true);
+		shadowOf(Looper.getMainLooper()).idle();
+		view.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_FLING);
+		assertEquals("up;", calls.toString());
+		assertTrue(view.isPullLoading());
+		view.onPullUpRefreshComplete();
+		assertFalse(view.isPullLoading());
+
+		// The last page: scrolling loads nothing more, until a refresh brings a new first page.
+		view.setHasMoreData(false);
+		view.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_FLING);
+		assertEquals("up;", calls.toString());
+		view.doPullRefreshing(true, 0);
+		shadowOf(Looper.getMainLooper()).idle();
+		view.onPullDownRefreshComplete();
+		view.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
+		assertEquals("up;down;up;", calls.toString());
 	}
 }
