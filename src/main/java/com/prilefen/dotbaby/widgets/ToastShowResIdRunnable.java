@@ -33,6 +33,7 @@ class ToastShowResIdRunnable implements Runnable {
                     // caller's Activity.
                     ToastView.toast = Toast.makeText(this.context.getApplicationContext(), this.textResId, this.duration);
                 } catch (Exception e) {
+                    return;
                 }
             }
             ToastView.toast.show();
