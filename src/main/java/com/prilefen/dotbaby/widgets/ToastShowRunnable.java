@@ -32,6 +32,7 @@ class ToastShowRunnable implements Runnable {
                     // to the caller's Activity.
                     ToastView.toast = Toast.makeText(this.context.getApplicationContext(), this.text, this.duration);
                 } catch (Exception e) {
+                    return;
                 }
             }
             ToastView.toast.show();
