@@ -1,5 +1,6 @@
 package com.prilefen.dotbaby.ui.product;
 
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.RequestManager;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.BankCardRequest;
@@ -29,7 +30,7 @@ class StablebabySignCallback extends HttpCallback {
     public void onSuccess(Serializable response) {
         super.onSuccess(response);
 
-        // Any exception, including a null response or a failed cast, is swallowed, and no request
+        // Any exception, including a null response or a failed cast, is logged, and no request
         // is queued.
         try {
             final PaySubmitCode successResponse = (PaySubmitCode) response;
@@ -50,7 +51,7 @@ class StablebabySignCallback extends HttpCallback {
 
             RequestManager.addRequest(activity.context, bankcheckRequest);
         } catch (Exception e) {
-
+            AppLog.logException(e);
         }
     }
 }
