@@ -17,6 +17,10 @@ class SmsCountdownHandler extends Handler {
     public void handleMessage(Message message) {
         super.handleMessage(message);
         if (message.what == 100000) {
+            if (activity.isFinishing()) {
+                removeMessages(100000);
+                return;
+            }
             activity.countdown--;
             String btInfo1 = String.format(activity.getResources().getString(R.string.register_smscode), new Object[]{Integer
                     .valueOf(activity.countdown)});
