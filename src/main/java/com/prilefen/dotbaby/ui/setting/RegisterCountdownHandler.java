@@ -19,6 +19,10 @@ class RegisterCountdownHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		if (msg.what == 100000) {
+			if (activity.isFinishing()) {
+				removeMessages(100000);
+				return;
+			}
 			--countdownSeconds;
 
 			String countdownText = String.format(
