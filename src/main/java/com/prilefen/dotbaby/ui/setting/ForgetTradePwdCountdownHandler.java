@@ -18,6 +18,10 @@ class ForgetTradePwdCountdownHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		if (msg.what == 100000) {
+			if (activity.isFinishing()) {
+				removeMessages(100000);
+				return;
+			}
 			--countdownSeconds;
 
 			String countdownText = String.format(
