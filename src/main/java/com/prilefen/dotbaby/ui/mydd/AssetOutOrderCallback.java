@@ -3,6 +3,7 @@ package com.prilefen.dotbaby.ui.mydd;
 import android.text.TextUtils;
 
 import com.prilefen.dotbaby.R;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.RequestManager;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.WithdrawRequest;
@@ -49,6 +50,7 @@ class AssetOutOrderCallback extends HttpCallback {
                 }
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 

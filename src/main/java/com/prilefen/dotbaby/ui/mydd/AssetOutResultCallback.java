@@ -1,6 +1,7 @@
 package com.prilefen.dotbaby.ui.mydd;
 
 import com.prilefen.dotbaby.R;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.app.AppPreferences;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.BaseEntity;
@@ -51,6 +52,7 @@ class AssetOutResultCallback extends HttpCallback {
                 }
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 

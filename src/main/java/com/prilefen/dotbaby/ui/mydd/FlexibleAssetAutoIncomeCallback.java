@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.android.volley.VolleyError;
 import com.prilefen.dotbaby.R;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 
 import java.io.Serializable;
@@ -105,6 +106,9 @@ class FlexibleAssetAutoIncomeCallback extends HttpCallback
                 }
             }
         }
-        catch (Exception exception) { }
+        catch (Exception exception)
+        {
+            AppLog.logException(exception);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.prilefen.dotbaby.ui.mydd;
 
 import com.android.volley.VolleyError;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.DaysProfit;
 
@@ -46,6 +47,9 @@ class MyddDaysProfitCallback extends HttpCallback
                 return;
             }
         }
-        catch (Exception exception) { }
+        catch (Exception exception)
+        {
+            AppLog.logException(exception);
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.ui.mydd;
 
 import com.android.volley.VolleyError;
 import com.prilefen.dotbaby.R;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.app.AppPreferences;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.BaseEntity;
@@ -70,6 +71,9 @@ class MyddDotbOutCallback extends HttpCallback
                 }
             }
         }
-        catch (Exception exception) { }
+        catch (Exception exception)
+        {
+            AppLog.logException(exception);
+        }
     }
 }

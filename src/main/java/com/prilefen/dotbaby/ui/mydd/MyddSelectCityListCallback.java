@@ -1,5 +1,6 @@
 package com.prilefen.dotbaby.ui.mydd;
 
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.RequestManager;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.ProvinceRequest;
@@ -49,6 +50,9 @@ class MyddSelectCityListCallback extends HttpCallback
                 }
             }
         }
-        catch (Exception exception) { }
+        catch (Exception exception)
+        {
+            AppLog.logException(exception);
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.prilefen.dotbaby.ui.mydd;
 
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 
 import java.io.Serializable;
@@ -39,6 +40,9 @@ class MyddSelectCityOptionCallback extends HttpCallback
                 return;
             }
         }
-        catch (Exception exception) { }
+        catch (Exception exception)
+        {
+            AppLog.logException(exception);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.prilefen.dotbaby.ui.mydd;
 
 import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.ValueBean;
 import com.prilefen.dotbaby.ui.pay.UserBoundBankcardActivity;
@@ -22,11 +23,14 @@ class VerifyBoundcardInfoCallback extends HttpCallback
         super.onSuccess(serializable);
         try
         {
-            // A null or mistyped reply throws before the screen opens and is silently ignored.
+            // A null or mistyped reply throws before the screen opens and is logged and ignored.
             ValueBean valueBean = (ValueBean)serializable;
             activity.phone = valueBean.getValue();
             ActivityLauncher.openUserBoundBankcardVerified(activity, UserBoundBankcardActivity.TYPE_NEW_CARD, activity.realName, activity.idCard);
         }
-        catch (Exception exception) { }
+        catch (Exception exception)
+        {
+            AppLog.logException(exception);
+        }
     }
 }
