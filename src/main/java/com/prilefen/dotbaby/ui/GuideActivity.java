@@ -181,9 +181,11 @@ public class GuideActivity extends AbsBaseActivity implements View.OnClickListen
 	}
 
 	private void unzipAssets(InputStream is) {
+		BufferedInputStream bis = null;
+		BufferedOutputStream j = null;
 		try {
 			ZipInputStream in = new ZipInputStream(is);
-			BufferedInputStream bis = new BufferedInputStream(in);
+			bis = new BufferedInputStream(in);
 			while (true) {
 				ZipEntry entry = in.getNextEntry();
 				if (entry == null) {
@@ -197,12 +199,11 @@ public class GuideActivity extends AbsBaseActivity implements View.OnClickListen
 					path = path.substring(0, path.lastIndexOf(File.separator));
 					File rdir = new File(path);
 					if (!rdir.exists()) {
-						File parent = new File(rdir.getParent());
-						parent.mkdirs();
+						rdir.mkdirs();
 					}
 					File newFile = new File(filesDirPath, entry.getName());
 					FileOutputStream os = new FileOutputStream(newFile);
-					BufferedOutputStream j = new BufferedOutputStream(os);
+					j = new BufferedOutputStream(os);
 					while (true) {
 						int numRead = bis.read();
 						if (numRead == -1) {
@@ -212,6 +213,7 @@ public class GuideActivity extends AbsBaseActivity implements View.OnClickListen
 					}
 					j.close();
 					os.close();
+					j = null;
 				} else { /* 如果是文件夹,根据目录创建相应文件 */
 					File newFile = new File(filesDirPath, entry.getName());
 					if (!newFile.exists()) {
@@ -224,6 +226,19 @@ public class GuideActivity extends AbsBaseActivity implements View.OnClickListen
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (j != null) {
+				try {
+					j.close();
+				} catch (IOException e) {
+				}
+			}
+			if (bis != null) {
+				try {
+					bis.close();
+				} catch (IOException e) {
+				}
+			}
 		}
 	}
 
