@@ -1,5 +1,6 @@
 package com.prilefen.dotbaby.ui;
 
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.InviteContent;
 
@@ -21,6 +22,7 @@ class InviteCallback extends HttpCallback {
 				bridge.activity.runOnUiThread(new ShowShareDialogRunnable(this, shareInfo));
 			}
 		} catch (Exception e) {
+			AppLog.logException(e);
 		}
 	}
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import java.io.Serializable;
 import java.util.ArrayList;
 
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.SupportBank;
 
@@ -42,6 +43,7 @@ class BankListCallback extends HttpCallback {
                 }
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 }

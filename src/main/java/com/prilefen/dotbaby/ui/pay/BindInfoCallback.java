@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.ui.pay;
 
 import com.android.volley.VolleyError;
 import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.PaySuccess;
 import com.prilefen.dotbaby.widgets.CustomBoundbankDialog;
@@ -36,6 +37,7 @@ class BindInfoCallback extends HttpCallback {
                         activity.boundBankInfo.getBankCode(), "");
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 

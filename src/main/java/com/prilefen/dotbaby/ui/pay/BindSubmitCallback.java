@@ -3,6 +3,7 @@ package com.prilefen.dotbaby.ui.pay;
 import java.io.Serializable;
 import java.util.Locale;
 
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.RequestManager;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.BankCardRequest;
@@ -39,6 +40,7 @@ class BindSubmitCallback extends HttpCallback {
             }
             RequestManager.addRequest(activity.context, request);
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 }

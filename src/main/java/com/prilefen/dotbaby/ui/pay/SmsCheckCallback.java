@@ -71,6 +71,7 @@ class SmsCheckCallback extends HttpCallback {
                 activity.handleBindResult(true, payresult.getPayUrl());
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.prilefen.dotbaby.R;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
 import com.prilefen.dotbaby.model.PaySuccess;
@@ -46,6 +47,7 @@ class SmsRequestCallback extends HttpCallback {
                 }
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 

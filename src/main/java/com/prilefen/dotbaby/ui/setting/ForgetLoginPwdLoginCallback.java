@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.prilefen.dotbaby.R;
 import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.app.AppPreferences;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.RegisterBean;
@@ -40,6 +41,7 @@ class ForgetLoginPwdLoginCallback extends HttpCallback {
 						phone);
 			}
 		} catch (Exception e) {
+			AppLog.logException(e);
 		}
 
 	}

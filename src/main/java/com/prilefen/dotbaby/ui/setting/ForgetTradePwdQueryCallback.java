@@ -29,6 +29,7 @@ class ForgetTradePwdQueryCallback extends HttpCallback {
 				AppLog.logError("old password received");
 			}
 		} catch (Exception e) {
+			AppLog.logException(e);
 		}
 
 	}

@@ -3,6 +3,7 @@ package com.prilefen.dotbaby.ui.setting;
 import android.text.TextUtils;
 
 import com.prilefen.dotbaby.R;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.LoginBean2;
 import com.prilefen.dotbaby.widgets.ToastView;
@@ -33,6 +34,7 @@ class LoginResponseCallback extends HttpCallback {
 			activity.setResult(300);
 			activity.finish();
 		} catch (Exception e) {
+			AppLog.logException(e);
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package com.prilefen.dotbaby.ui.setting;
 
 import com.prilefen.dotbaby.R;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.BaseEntity;
 import com.prilefen.dotbaby.widgets.ToastView;
@@ -29,6 +30,7 @@ class ModifyTradePasswordCallback extends HttpCallback {
 				}
 			}
 		} catch (Exception e) {
+			AppLog.logException(e);
 		}
 	}
 }

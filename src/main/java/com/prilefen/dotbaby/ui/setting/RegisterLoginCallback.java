@@ -3,6 +3,7 @@ package com.prilefen.dotbaby.ui.setting;
 import android.text.TextUtils;
 
 import com.prilefen.dotbaby.R;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.LoginBean;
 import com.prilefen.dotbaby.widgets.ToastView;
@@ -37,6 +38,7 @@ class RegisterLoginCallback extends HttpCallback {
 				activity.finish();
 			}
 		} catch (Exception e) {
+			AppLog.logException(e);
 		}
 	}
 }

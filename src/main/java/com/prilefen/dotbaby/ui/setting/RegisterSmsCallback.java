@@ -1,6 +1,7 @@
 package com.prilefen.dotbaby.ui.setting;
 
 import com.android.volley.VolleyError;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.BaseEntity;
 import com.prilefen.dotbaby.widgets.ToastView;
@@ -30,6 +31,7 @@ class RegisterSmsCallback extends HttpCallback {
 				}
 			}
 		} catch (Exception e) {
+			AppLog.logException(e);
 		}
 	}
 

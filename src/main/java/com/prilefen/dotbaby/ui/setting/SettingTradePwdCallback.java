@@ -3,6 +3,7 @@ package com.prilefen.dotbaby.ui.setting;
 import com.prilefen.dotbaby.R;
 import com.prilefen.dotbaby.app.ActivityStack;
 import com.prilefen.dotbaby.app.AppContext;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.app.AppPreferences;
 import com.prilefen.dotbaby.model.BaseEntity;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
@@ -49,6 +50,7 @@ class SettingTradePwdCallback extends HttpCallback {
                 }
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 

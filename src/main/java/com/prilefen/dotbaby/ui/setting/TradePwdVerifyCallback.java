@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.ui.setting;
 
 import com.android.volley.VolleyError;
 import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.BaseEntity;
 
@@ -26,6 +27,7 @@ class TradePwdVerifyCallback extends HttpCallback {
 				activity.finish();
 			}
 		} catch (Exception e) {
+			AppLog.logException(e);
 		}
 	}
 
