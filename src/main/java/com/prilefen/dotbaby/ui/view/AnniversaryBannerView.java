@@ -65,6 +65,14 @@ public class AnniversaryBannerView extends FrameLayout implements
 	}
 
 	@Override
+	protected void onDetachedFromWindow() {
+		if(timer != null) {
+			timer.cancel();
+		}
+		super.onDetachedFromWindow();
+	}
+
+	@Override
 	public void onShow() {
 
 	}
