@@ -23,6 +23,9 @@ class ProductItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //减去列表头
+        if (position - 1 >= owner.products.size()) {
+            return;
+        }
         BaseEntity entity = owner.products.get(position - 1);
         // Entries that are not ProductDetail are ignored.
         if (entity instanceof ProductDetail) {

@@ -243,6 +243,11 @@ public class ProductJobsTest {
 		Intent detail = next();
 		assertOpens(DotbabyProductDetailActivity.class, detail);
 		assertEquals("D001", ((ProductDetail) detail.getSerializableExtra("productinfo")).getProductType());
+		// The footer row under the products takes a tap and opens nothing.
+		int footer = list.getAdapter().getCount() - 1;
+		assertTrue(list.getAdapter().isEnabled(footer));
+		list.performItemClick(null, footer, 0);
+		assertEquals(null, next());
 
 		// The hot section has more than it shows: its "more" opens S6 for that status.
 		View section = list.getChildAt(list.getHeaderViewsCount() + 2 - list.getFirstVisiblePosition());
