@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 
 import com.android.volley.VolleyError;
 import com.prilefen.dotbaby.R;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.UserProfile;
 import com.prilefen.dotbaby.ui.mydd.MyAssetsDetailActivity;
@@ -102,10 +103,11 @@ class AssetsDetailListener extends HttpCallback {
                 }
             }
             // This runs even when the reply is null. The cast requires the host to be
-            // `MyAssetsDetailActivity`, and if it is not, the exception is swallowed.
+            // `MyAssetsDetailActivity`, and if it is not, the exception is logged.
             MyAssetsDetailActivity assetsDetailActivity = (MyAssetsDetailActivity) detailView.activity;
             assetsDetailActivity.refreshRecordTab();
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 }

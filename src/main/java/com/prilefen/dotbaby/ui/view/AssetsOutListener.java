@@ -1,5 +1,6 @@
 package com.prilefen.dotbaby.ui.view;
 
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.ResultInfo;
 import com.prilefen.dotbaby.ui.mydd.MyAssetsDetailActivity;
@@ -40,6 +41,7 @@ class AssetsOutListener extends HttpCallback {
                 }
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 }

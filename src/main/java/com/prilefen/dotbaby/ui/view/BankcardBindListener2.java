@@ -1,6 +1,7 @@
 package com.prilefen.dotbaby.ui.view;
 
 import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.PaySuccess;
 import com.prilefen.dotbaby.ui.pay.UserBoundBankcardActivity;
@@ -37,6 +38,7 @@ class BankcardBindListener2 extends HttpCallback {
                         bankcardInfo.getTradeId(), bankcardInfo.getPayType(), bankcardInfo.getBankCode(), "");
             }
         } catch (Exception ex) {
+            AppLog.logException(ex);
         }
 
     }

@@ -1,6 +1,7 @@
 package com.prilefen.dotbaby.ui.view;
 
 import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.PaySuccess;
 import com.prilefen.dotbaby.ui.pay.UserBoundBankcardActivity;
@@ -41,6 +42,7 @@ class BankcardResponseListener extends HttpCallback {
                         paySuccess.getBankCode(), "");
             }
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.prilefen.dotbaby.ui.view;
 
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.RequestManager;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.BankCardRequest;
@@ -45,6 +46,7 @@ class BindCardResponseListener extends HttpCallback {
             }
             RequestManager.addRequest(detailView.activity,bankCardRequest);
         } catch (Exception e) {
+            AppLog.logException(e);
         }
     }
 }

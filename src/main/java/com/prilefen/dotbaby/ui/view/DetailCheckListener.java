@@ -74,6 +74,7 @@ class DetailCheckListener extends HttpCallback {
                 }
             }
         } catch (Exception ex) {
+            AppLog.logException(ex);
         }
     }
 }

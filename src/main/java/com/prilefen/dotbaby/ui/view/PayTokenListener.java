@@ -1,5 +1,6 @@
 package com.prilefen.dotbaby.ui.view;
 
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.RequestManager;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.BankCardRequest;
@@ -40,7 +41,7 @@ class PayTokenListener extends HttpCallback {
             // notice.
             RequestManager.addRequest(recommendView.context, request);
         } catch (Exception ex) {
-
+            AppLog.logException(ex);
         }
     }
 }

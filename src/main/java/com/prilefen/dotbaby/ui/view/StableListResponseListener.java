@@ -1,6 +1,7 @@
 package com.prilefen.dotbaby.ui.view;
 
 import com.android.volley.VolleyError;
+import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.model.ProductDetail;
 
@@ -27,6 +28,7 @@ class StableListResponseListener extends HttpCallback {
             List<ProductDetail> products = (List<ProductDetail>) result;
             owner.showItems(products);
         } catch (Exception ex) {
+            AppLog.logException(ex);
         }
     }
 
