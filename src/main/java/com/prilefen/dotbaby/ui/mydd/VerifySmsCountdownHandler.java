@@ -30,6 +30,11 @@ class VerifySmsCountdownHandler extends Handler
         super.handleMessage(message);
         if (message.what == 100000)
         {
+            if (activity.isFinishing())
+            {
+                removeMessages(100000);
+                return;
+            }
             // The decrement comes first, so the first label shows 59 and the last shows 0.
             countdown = countdown - 1;
             String s = String.format(activity.getResources().getString(R.string.register_smscode), new Object[] {
