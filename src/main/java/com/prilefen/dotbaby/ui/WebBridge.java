@@ -7,7 +7,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 
-import com.a.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.prilefen.dotbaby.R;
 import com.prilefen.dotbaby.app.ActivityLauncher;
 import com.prilefen.dotbaby.app.AppContext;
@@ -220,8 +221,8 @@ public class WebBridge {
 	}
 
 	protected void showLoading(String message) {
-		final e data = e.b(message);
-		int type = data.n("type");
+		final JSONObject data = JSON.parseObject(message);
+		int type = data.getIntValue("type");
 		if (type == 1) {
 			if (loadingDialog == null) {
 				loadingDialog = new LoadingDialog(activity);
@@ -242,13 +243,13 @@ public class WebBridge {
 	}
 
 	protected void requestData(final String data) {
-		final e json = e.b(data);
-		String path = json.w("path");
-		e param = json.d("data");
-		String callBackSuccess = json.w("success");
-		String callBackError = json.w("error");
-		final String jsonData = e.a(param);
-		final HashMap<String,Object> requestParam = e.a(jsonData, HashMap.class);
+		final JSONObject json = JSON.parseObject(data);
+		String path = json.getString("path");
+		JSONObject param = json.getJSONObject("data");
+		String callBackSuccess = json.getString("success");
+		String callBackError = json.getString("error");
+		final String jsonData = JSON.toJSONString(param);
+		final HashMap<String,Object> requestParam = JSON.parseObject(jsonData, HashMap.class);
 		PayPasswordRequest request = new PayPasswordRequest(activity, path, new NativeCallback(this, callBackSuccess, path, jsonData, callBackError));
 		request.setShowLoading(false);
 		request.setParams(requestParam);

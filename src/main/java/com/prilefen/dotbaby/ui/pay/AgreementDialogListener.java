@@ -7,16 +7,16 @@ import com.prilefen.dotbaby.widgets.CustomBottomAlertDialog;
 class AgreementDialogListener implements CustomBottomAlertDialog.ButtonListener {
 
     final JsBridge jsBridge;
-    private final com.a.a.e jsonData;
+    private final com.alibaba.fastjson.JSONObject jsonData;
 
-    AgreementDialogListener(JsBridge jsbridge, final com.a.a.e jsonData) {
+    AgreementDialogListener(JsBridge jsbridge, final com.alibaba.fastjson.JSONObject jsonData) {
         jsBridge = jsbridge;
         this.jsonData = jsonData;
     }
 
     @Override
     public void onFirstButtonClick() {
-        String agreementurl = jsonData.w("agreementurl");
+        String agreementurl = jsonData.getString("agreementurl");
         ActivityLauncher.openCommonWeb(jsBridge.activity, agreementurl);
     }
 

@@ -2,8 +2,9 @@ package com.prilefen.dotbaby.ui.pay;
 
 import android.webkit.WebView;
 
-import com.a.a.b_2;
-import com.a.a.e;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.app.AppPreferences;
 import com.prilefen.dotbaby.util.ChecksumUtil;
@@ -32,10 +33,10 @@ class HtmlRefreshListener implements PullToRefreshBase.OnRefreshListener<WebView
             // Reload the local page only if its MD5 matches the stored checksum; otherwise fetch the HTML again
             if (localFile.exists()) {
                 String name = localFile.getName();
-                b_2 entries = e.b(checksumData).e("checkSum");
-                e matchedEntry = null;
+                JSONArray entries = JSON.parseObject(checksumData).getJSONArray("checkSum");
+                JSONObject matchedEntry = null;
                 for (int i = 0; i < entries.size(); i++) {
-                    e entry = entries.a(i);
+                    JSONObject entry = entries.getJSONObject(i);
                     // The first entry holding this file's name is used. Later entries with the
                     // same name are ignored.
                     if (entry != null && entry.containsValue(name)) {
@@ -43,7 +44,7 @@ class HtmlRefreshListener implements PullToRefreshBase.OnRefreshListener<WebView
                         break;
                     }
                 }
-                String serverMd5 = matchedEntry != null ? matchedEntry.w("md5") : "";
+                String serverMd5 = matchedEntry != null ? matchedEntry.getString("md5") : "";
                 String localMd5 = ChecksumUtil.fileMd5(localFile);
                 // The page is reloaded from disk only on an exact MD5 match. Any mismatch, missing
                 // file or exception requests the HTML again and ends the pull-to-refresh.

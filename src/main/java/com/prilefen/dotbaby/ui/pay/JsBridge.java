@@ -77,7 +77,7 @@ public class JsBridge {
     }
 
     public void gotopay(String result) {
-        final HashMap<String, String> params = com.a.a.e.a(result, HashMap.class);
+        final HashMap<String, String> params = com.alibaba.fastjson.JSON.parseObject(result, HashMap.class);
         AccountRefreshRequest accountRefreshRequest = new AccountRefreshRequest(activity, new PayOrderCallback(this, params));
         accountRefreshRequest.buildBody();
         RequestManager.addRequest(activity, accountRefreshRequest);
@@ -102,14 +102,14 @@ public class JsBridge {
     }
 
     public void clickShare(String content) {
-        com.a.a.e jsonData = com.a.a.e.b(content);
-        String shareTitle = jsonData.w("title");
-        String shareContent = jsonData.w("content");
-        String shareUrl = jsonData.w("url");
-        String shareImageUrl = jsonData.w("imageurl");
-        String channel = jsonData.w("channel");
-        final String tradeId = jsonData.w("tradeid");
-        final String itemId = jsonData.w("itemid");
+        com.alibaba.fastjson.JSONObject jsonData = com.alibaba.fastjson.JSON.parseObject(content);
+        String shareTitle = jsonData.getString("title");
+        String shareContent = jsonData.getString("content");
+        String shareUrl = jsonData.getString("url");
+        String shareImageUrl = jsonData.getString("imageurl");
+        String channel = jsonData.getString("channel");
+        final String tradeId = jsonData.getString("tradeid");
+        final String itemId = jsonData.getString("itemid");
 
         appContext.launchCount = 0;
         activity.runOnUiThread(new ShareRunnable(this, shareTitle, shareContent, shareUrl, shareImageUrl, channel, itemId, tradeId));
@@ -122,19 +122,19 @@ public class JsBridge {
     }
 
     protected void showToast(String content) {
-        com.a.a.e jsonData = com.a.a.e.b(content);
-        String message = jsonData.w("message");
+        com.alibaba.fastjson.JSONObject jsonData = com.alibaba.fastjson.JSON.parseObject(content);
+        String message = jsonData.getString("message");
         ToastView.showShort(activity, message);
     }
 
     public void clickAlertDialog(String content) {
-        com.a.a.e jsonData = com.a.a.e.b(content);
-        int type = jsonData.m("type");
-        String title = jsonData.w("title");
-        String message = NumberUtils.formatText(jsonData.w("content"));
-        String cancelTitle = jsonData.w("oktitle");
-        String okTitle = jsonData.w("canceltitle");
-        String action = jsonData.w("action");
+        com.alibaba.fastjson.JSONObject jsonData = com.alibaba.fastjson.JSON.parseObject(content);
+        int type = jsonData.getIntValue("type");
+        String title = jsonData.getString("title");
+        String message = NumberUtils.formatText(jsonData.getString("content"));
+        String cancelTitle = jsonData.getString("oktitle");
+        String okTitle = jsonData.getString("canceltitle");
+        String action = jsonData.getString("action");
         // 弹出dialog
         CustomAlertDialog dialog = new CustomAlertDialog(activity, type, new AlertDialogListener(this, action));
         dialog.setTitleText(title);
@@ -146,11 +146,11 @@ public class JsBridge {
     }
 
     protected void showAgreementDialog() {
-        com.a.a.e jsonData = com.a.a.e.b(activity.data);
+        com.alibaba.fastjson.JSONObject jsonData = com.alibaba.fastjson.JSON.parseObject(activity.data);
         // 底部弹出框
         CustomBottomAlertDialog dialog = new CustomBottomAlertDialog(activity, new AgreementDialogListener(this, jsonData));
         String title1 = AppPreferences.getString(activity, "COMMON_PAY_AGREEMENTNAME");
-        String title2 = jsonData.w("agreementname");
+        String title2 = jsonData.getString("agreementname");
         dialog.setTitles(title1, title2);
         dialog.show();
     }
@@ -167,12 +167,12 @@ public class JsBridge {
     }
 
     protected void requestNative(String content) {
-        com.a.a.e jsonData = com.a.a.e.b(content);
-        final String path = jsonData.w("path");
-        final String data = com.a.a.e.a(jsonData.d("data"));
-        final String success = jsonData.w("success");
-        final String error = jsonData.w("error");
-        final HashMap<String, Object> params = com.a.a.e.a(data, HashMap.class);
+        com.alibaba.fastjson.JSONObject jsonData = com.alibaba.fastjson.JSON.parseObject(content);
+        final String path = jsonData.getString("path");
+        final String data = com.alibaba.fastjson.JSON.toJSONString(jsonData.getJSONObject("data"));
+        final String success = jsonData.getString("success");
+        final String error = jsonData.getString("error");
+        final HashMap<String, Object> params = com.alibaba.fastjson.JSON.parseObject(data, HashMap.class);
         PayPasswordRequest payPasswordRequest = new PayPasswordRequest(activity, path, new NativeRequestCallback(this, success, path, data, error));
         payPasswordRequest.setShowLoading(false);
         payPasswordRequest.setParams(params);
@@ -180,8 +180,8 @@ public class JsBridge {
     }
 
     protected void showLoadingDialog(String content) {
-        com.a.a.e jsonData = com.a.a.e.b(content);
-        int type = jsonData.n("type");
+        com.alibaba.fastjson.JSONObject jsonData = com.alibaba.fastjson.JSON.parseObject(content);
+        int type = jsonData.getIntValue("type");
         if (type == 1) {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog(activity);
