@@ -52,7 +52,7 @@ import java.util.zip.ZipOutputStream;
 
 import stubserver.StubServer;
 
-/** S40 web page with its bridge and the share-success broadcast; S2 and S22 the local HTML bundle. */
+/** The common web page with its bridge and the share-success broadcast; the first-run guide and the download of the local HTML bundle. */
 @RunWith(RobolectricTestRunner.class)
 public class WebAndBundleJobsTest {
 

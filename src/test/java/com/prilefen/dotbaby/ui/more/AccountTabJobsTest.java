@@ -48,7 +48,7 @@ import java.time.Duration;
 
 import stubserver.StubServer;
 
-/** S23 account tab (in MainActivity, as the app hosts it) and S26 about. */
+/** The account tab (in MainActivity, as the app hosts it) and the about screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTabJobsTest {
 

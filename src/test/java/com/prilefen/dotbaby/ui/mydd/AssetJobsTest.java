@@ -48,7 +48,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** Issue 12: the asset jobs (S13-S21, S24, S25, S41) against the stand-in server, after a purchase. */
+/** The asset jobs (assets, income, balance, withdraw, trade records) against the stand-in server, after a purchase. */
 @RunWith(RobolectricTestRunner.class)
 public class AssetJobsTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 11: bind a bank card (S12) with its SMS check, my bank card (S27) and changing it (S28). */
+/** Bind a bank card with its SMS check, my bank card and changing it. */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardJobsTest {
 

@@ -38,7 +38,7 @@ import java.io.Serializable;
 import java.time.Duration;
 import java.util.List;
 
-/** Issue 11: buy pre-check (S9), payment page with its bridge and trade-password dialog (S10), SMS check (S11). */
+/** Buy pre-check, payment page with its bridge and trade-password dialog, SMS check. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyJobsTest {
 

@@ -59,7 +59,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** Issue 10: home, product centre, more products and the two product details against the stand-in server. */
+/** Home, product centre, more products and the two product details against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
 
@@ -249,7 +249,7 @@ public class ProductJobsTest {
 		list.performItemClick(null, footer, 0);
 		assertEquals(null, next());
 
-		// The hot section has more than it shows: its "more" opens S6 for that status.
+		// The hot section has more than it shows: its "more" opens the more-products screen for that status.
 		View section = list.getChildAt(list.getHeaderViewsCount() + 2 - list.getFirstVisiblePosition());
 		assertTrue(section.findViewById(R.id.more_iv).isShown());
 		section.findViewById(R.id.more_iv).performClick();

@@ -42,7 +42,7 @@ import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
-/** The account jobs (issue 8) through their screens, against the stand-in server. */
+/** The account jobs through their screens, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
 
@@ -104,7 +104,7 @@ public class AccountJobsTest {
 		return AppPreferences.getString(app, "LOGIN_ACCOUNTID");
 	}
 
-	/** S30 as the user does it: SMS code, then phone, code and password; returns the screen. */
+	/** Registers as the user does it: SMS code, then phone, code and password; returns the screen. */
 	private RegisterActivity register(Intent intent, String phone, String pwd) throws InterruptedException {
 		RegisterActivity reg = open(RegisterActivity.class, intent);
 		type(reg, R.id.register_phone_et, phone);
@@ -119,7 +119,7 @@ public class AccountJobsTest {
 		return reg;
 	}
 
-	/** S29: fills the login screen and presses login; true when it closes logged in. */
+	/** Fills the login screen and presses login; true when it closes logged in. */
 	private boolean login(LoginActivity login, String phone, String pwd) throws InterruptedException {
 		ShadowToast.reset();
 		type(login, R.id.login_phone_et, phone);
