@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.http.request;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
@@ -14,7 +15,7 @@ public class AutoBuyRequest extends DialogHttpRequest {
 	private String accountId;
 
     public AutoBuyRequest(Context context, HttpCallback callback) {
-        super(context, 1, ServiceUrls.AUTO_BUY, callback);
+        super(context, Request.Method.POST, ServiceUrls.AUTO_BUY, callback);
         accountId = AppContext.getAccountId(context);
     }
 

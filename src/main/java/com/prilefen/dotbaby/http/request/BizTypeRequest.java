@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.http.request;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
@@ -21,7 +22,7 @@ public class BizTypeRequest extends DialogHttpRequest {
     }
 
     public BizTypeRequest(Context context, HttpCallback callback) {
-        super(context, 1, ServiceUrls.REDEEM, callback);
+        super(context, Request.Method.POST, ServiceUrls.REDEEM, callback);
 		accountId = AppContext.getAccountId(context);
     }
 

@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.http.request;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
 import com.prilefen.dotbaby.http.request.base.ServiceUrls;
@@ -22,7 +23,7 @@ public class ChangeLoginPwdRequest extends DialogHttpRequest {
 
 
     public ChangeLoginPwdRequest(Context context, HttpCallback callback) {
-        super(context, 1, ServiceUrls.CHANGE_LOGIN_PWD, callback);
+        super(context, Request.Method.POST, ServiceUrls.CHANGE_LOGIN_PWD, callback);
     }
 
 

@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.http.request;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
@@ -17,7 +18,7 @@ import java.io.Serializable;
 public class ChangePayPwdRequest extends DialogHttpRequest {
     protected String accountId;
     public ChangePayPwdRequest(Context context, HttpCallback callback) {
-        super(context, 1, ServiceUrls.CHANGE_PAY_PWD, callback);
+        super(context, Request.Method.POST, ServiceUrls.CHANGE_PAY_PWD, callback);
         accountId = AppContext.getAccountId(context);
     }
 

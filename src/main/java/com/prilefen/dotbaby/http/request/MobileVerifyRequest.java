@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.http.request;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
@@ -13,7 +14,7 @@ import java.io.Serializable;
 public class MobileVerifyRequest extends DialogHttpRequest {
     protected String accountId;
     public MobileVerifyRequest(Context context, HttpCallback callback) {
-        super(context, 1, ServiceUrls.VERIFY_MOBILE, callback);
+        super(context, Request.Method.POST, ServiceUrls.VERIFY_MOBILE, callback);
         accountId = AppContext.getAccountId(context);
     }
 

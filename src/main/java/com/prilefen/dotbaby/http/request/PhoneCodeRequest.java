@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.http.request;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
 import com.prilefen.dotbaby.http.request.base.ServiceUrls;
@@ -12,7 +13,7 @@ import java.io.Serializable;
 public class PhoneCodeRequest extends DialogHttpRequest {
 
     public PhoneCodeRequest(Context context, HttpCallback callback) {
-        super(context, 1, ServiceUrls.MOBILE, callback);
+        super(context, Request.Method.POST, ServiceUrls.MOBILE, callback);
     }
 
     public void handleErrorCode(String mobile) {

@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.http.request;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
@@ -15,7 +16,7 @@ public class PushRegIdRequest extends DialogHttpRequest {
 	protected String accountId;
 
     public PushRegIdRequest(Context context, HttpCallback callback) {
-        super(context, 1, ServiceUrls.PUSH_REG_ID, callback);
+        super(context, Request.Method.POST, ServiceUrls.PUSH_REG_ID, callback);
         accountId = AppContext.getAccountId(context);
     }
 

@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.http.request;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
 import com.prilefen.dotbaby.http.request.base.ServiceUrls;
@@ -13,7 +14,7 @@ import java.io.Serializable;
 public class RegisterRequest extends DialogHttpRequest {
 
     public RegisterRequest(Context context, HttpCallback callback) {
-        super(context, 1, ServiceUrls.LOGIN, callback);
+        super(context, Request.Method.POST, ServiceUrls.LOGIN, callback);
     }
 
     public void setLoginParams(String mobile, String verifyCode,String loginPwd) {

@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.http.request;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
@@ -16,7 +17,7 @@ public class SetPayPwdRequest extends DialogHttpRequest {
 	private String accountId;
 	
     public SetPayPwdRequest(Context context, HttpCallback callback) {
-        super(context, 1, ServiceUrls.SET_PAY_PWD, callback);
+        super(context, Request.Method.POST, ServiceUrls.SET_PAY_PWD, callback);
         accountId = AppContext.getAccountId(context);
     }
 

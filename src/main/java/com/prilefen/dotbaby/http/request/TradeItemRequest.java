@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.http.request;
 
 import android.content.Context;
 
+import com.android.volley.Request;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
 import com.prilefen.dotbaby.http.request.base.DialogHttpRequest;
@@ -15,7 +16,7 @@ public class TradeItemRequest extends DialogHttpRequest {
 	protected String accountId;
 
     public TradeItemRequest(Context context, HttpCallback callback) {
-        super(context, 1, ServiceUrls.TRADE_ITEM, callback);
+        super(context, Request.Method.POST, ServiceUrls.TRADE_ITEM, callback);
 		accountId = AppContext.getAccountId(context);
     }
 
