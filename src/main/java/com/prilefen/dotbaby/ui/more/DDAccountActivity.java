@@ -2,6 +2,7 @@ package com.prilefen.dotbaby.ui.more;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -404,9 +405,9 @@ public class DDAccountActivity extends BaseActivity implements
 
 				// show danger
 				dangerText.setText(accountInfo.getOrderId());
-				// setFlags replaces every paint flag with 8, which is Paint.UNDERLINE_TEXT_FLAG,
+				// setFlags replaces every paint flag with Paint.UNDERLINE_TEXT_FLAG alone,
 				// so anti-aliasing is cleared and has to be turned back on in the next line.
-				dangerText.getPaint().setFlags(8);
+				dangerText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 				dangerText.getPaint().setAntiAlias(true);
 				// A page number of -1 selects the risk color.
 				if (accountInfo.getPageNo() == -1) {

@@ -1,6 +1,6 @@
 package com.prilefen.dotbaby.ui.mydd;
 
-import android.widget.ScrollView;
+import android.view.View;
 
 import com.android.volley.VolleyError;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
@@ -48,9 +48,9 @@ class MyAssetsCallback extends HttpCallback
         // A null reply leaves assetsData and view visibility unchanged.
         if (serializable != null)
         {
-            ((ScrollView)activity.refreshView.getRefreshableView()).setVisibility(0);
+            activity.refreshView.getRefreshableView().setVisibility(View.VISIBLE);
             activity.assetsData = (UserAssetInfo)serializable;
-            activity.rootView.setVisibility(0);
+            activity.rootView.setVisibility(View.VISIBLE);
             activity.bindData();
         }
         activity.refreshView.onPullDownRefreshComplete();

@@ -1,5 +1,7 @@
 package com.prilefen.dotbaby.ui.mydd;
 
+import android.view.View;
+
 import com.android.volley.VolleyError;
 import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.callback.HttpCallback;
@@ -35,7 +37,7 @@ class MyddDaysProfitCallback extends HttpCallback
         super.onSuccess(serializable);
         activity.refreshLayout.onPullDownRefreshComplete();
         // Content is shown before the cast, so a mistyped reply still shows the earlier data.
-        activity.contentView.setVisibility(0);
+        activity.contentView.setVisibility(View.VISIBLE);
         // A null or mistyped reply is ignored, and profitSummary keeps its old value.
         try
         {
