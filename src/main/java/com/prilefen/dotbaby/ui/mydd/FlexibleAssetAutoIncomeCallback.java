@@ -1,6 +1,7 @@
 package com.prilefen.dotbaby.ui.mydd;
 
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -82,7 +83,7 @@ class FlexibleAssetAutoIncomeCallback extends HttpCallback
                         // Unit 0 is pixels, which matches getDimension returning pixels.
                         emptyView.setTextSize(0, activity.context.getResources().getDimension(R.dimen.textsize14));
                         emptyView.setCompoundDrawablePadding(70);
-                        emptyView.setGravity(17);
+                        emptyView.setGravity(Gravity.CENTER);
                         emptyView.setText("\u60A8\u8FD8\u6CA1\u6709\u7ED3\u606F\u8BB0\u5F55\u54E6\uFF01");
                         emptyView.setTag(EMPTY_VIEW_TAG);
                         // -2 is WRAP_CONTENT and gravity 17 is CENTER, so the placeholder sits in
