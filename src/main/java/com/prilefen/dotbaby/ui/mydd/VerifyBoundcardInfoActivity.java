@@ -25,7 +25,7 @@ import java.util.Locale;
  */
 public class VerifyBoundcardInfoActivity extends BaseActivity {
 
-	public static final int RESULT_CODE_BIND = 100000;
+	public static final int MSG_COUNTDOWN_TICK = 100000;
 	public static final int REQUEST_CODE_BIND = 100001;
 
 	public static final int DELAY_MILLIS=3000;

@@ -28,8 +28,7 @@ class VerifyBoundcardSmsCallback extends HttpCallback
     public void onSuccess(Serializable serializable)
     {
         super.onSuccess(serializable);
-        // 100000 must match the message the countdown handler reacts to. On error no countdown
-        // starts.
-        activity.handler.sendEmptyMessage(100000);
+        // On error no countdown starts.
+        activity.handler.sendEmptyMessage(VerifyBoundcardInfoActivity.MSG_COUNTDOWN_TICK);
     }
 }

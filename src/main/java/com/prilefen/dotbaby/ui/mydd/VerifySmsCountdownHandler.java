@@ -28,11 +28,11 @@ class VerifySmsCountdownHandler extends Handler
     public void handleMessage(Message message)
     {
         super.handleMessage(message);
-        if (message.what == 100000)
+        if (message.what == VerifyBoundcardInfoActivity.MSG_COUNTDOWN_TICK)
         {
             if (activity.isFinishing())
             {
-                removeMessages(100000);
+                removeMessages(VerifyBoundcardInfoActivity.MSG_COUNTDOWN_TICK);
                 return;
             }
             // The decrement comes first, so the first label shows 59 and the last shows 0.
@@ -47,7 +47,7 @@ class VerifySmsCountdownHandler extends Handler
             {
                 // Queued ticks are dropped and the count goes back to 60, so the next send starts
                 // a fresh countdown.
-                removeMessages(100000);
+                removeMessages(VerifyBoundcardInfoActivity.MSG_COUNTDOWN_TICK);
                 activity.getCodeBtn.setText(R.string.boundbank_regetcode);
                 activity.getCodeBtn.setTextColor(activity.getResources().getColor(R.color.get_btn_normal_color));
                 activity.getCodeBtn.setClickable(true);
@@ -55,7 +55,7 @@ class VerifySmsCountdownHandler extends Handler
                 return;
             } else
             {
-                sendEmptyMessageDelayed(100000, 1000L);
+                sendEmptyMessageDelayed(VerifyBoundcardInfoActivity.MSG_COUNTDOWN_TICK, 1000L);
                 return;
             }
         } else

@@ -41,7 +41,7 @@ class SmsCodeResponseListener extends HttpCallback {
 		super.onErrorResponse(e);
 		// Stops the pending countdown messages. countdown is set back to 60, so the next
 		// request starts a full countdown.
-		smsActivity.countdownHandler.removeMessages(100000);
+		smsActivity.countdownHandler.removeMessages(SMSCodeActivity.MSG_COUNTDOWN_TICK);
 		smsActivity.getCodeButton.setText(R.string.boundbank_regetcode);
 		smsActivity.getCodeButton.setTextColor(smsActivity.getResources().getColor(R.color.get_btn_normal_color));
 		smsActivity.getCodeButton.setClickable(true);

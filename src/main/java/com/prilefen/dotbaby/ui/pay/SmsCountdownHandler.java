@@ -16,9 +16,9 @@ class SmsCountdownHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
-        if (message.what == 100000) {
+        if (message.what == SMSCodeActivity.MSG_COUNTDOWN_TICK) {
             if (activity.isFinishing()) {
-                removeMessages(100000);
+                removeMessages(SMSCodeActivity.MSG_COUNTDOWN_TICK);
                 return;
             }
             activity.countdown--;
@@ -28,13 +28,13 @@ class SmsCountdownHandler extends Handler {
             activity.getCodeButton.setTextColor(activity.getResources().getColor(R.color.get_btn_unable_color));
             activity.getCodeButton.setClickable(false);
             if (activity.countdown == 0) {
-                removeMessages(100000);
+                removeMessages(SMSCodeActivity.MSG_COUNTDOWN_TICK);
                 activity.getCodeButton.setText(R.string.boundbank_regetcode);
                 activity.getCodeButton.setTextColor(activity.getResources().getColor(R.color.get_btn_normal_color));
                 activity.getCodeButton.setClickable(true);
                 activity.countdown = 60;
             } else {
-                sendEmptyMessageDelayed(100000, 1000L);
+                sendEmptyMessageDelayed(SMSCodeActivity.MSG_COUNTDOWN_TICK, 1000L);
             }
         }
     }

@@ -146,7 +146,7 @@ public class ForgetLoginPwdActivity extends BaseActivity {
         }
     }
 
-    public static final int CODE_LIMIT = 100000;
+    public static final int MSG_COUNTDOWN_TICK = 100000;
     public final int countdownSeconds = 60;
     /**
      * These initializers run in the constructor, before onCreate. Each helper gets the activity

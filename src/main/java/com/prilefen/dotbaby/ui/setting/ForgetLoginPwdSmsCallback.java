@@ -21,6 +21,6 @@ class ForgetLoginPwdSmsCallback extends HttpCallback {
 	@Override
 	public void onSuccess(Serializable result) {
 		super.onSuccess(result);
-		activity.handler.sendEmptyMessageDelayed(100000, 1000);
+		activity.handler.sendEmptyMessageDelayed(ForgetLoginPwdActivity.MSG_COUNTDOWN_TICK, 1000);
 	}
 }

@@ -167,7 +167,7 @@ public class ForgetTradePwdActivity extends BaseActivity{
     
     
     public final int countdownSeconds = 60;
-    public static final int CODE_LIMIT = 100000;
+    public static final int MSG_COUNTDOWN_TICK = 100000;
     /**
      * These initializers run in the constructor, before onCreate. Each helper gets the activity
      * before any view has been found.

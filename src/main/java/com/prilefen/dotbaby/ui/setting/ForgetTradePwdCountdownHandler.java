@@ -17,9 +17,9 @@ class ForgetTradePwdCountdownHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		if (msg.what == 100000) {
+		if (msg.what == ForgetTradePwdActivity.MSG_COUNTDOWN_TICK) {
 			if (activity.isFinishing()) {
-				removeMessages(100000);
+				removeMessages(ForgetTradePwdActivity.MSG_COUNTDOWN_TICK);
 				return;
 			}
 			--countdownSeconds;
@@ -33,14 +33,14 @@ class ForgetTradePwdCountdownHandler extends Handler {
 					R.color.get_btn_unable_color));
 			activity.codeButton.setClickable(false);
 			if (countdownSeconds == 0) {
-				removeMessages(100000);
+				removeMessages(ForgetTradePwdActivity.MSG_COUNTDOWN_TICK);
 				activity.codeButton.setText(R.string.boundbank_regetcode);
 				activity.codeButton.setTextColor(activity.getResources()
 						.getColor(R.color.get_btn_normal_color));
 				activity.codeButton.setClickable(true);
 				countdownSeconds = 60;
 			} else {
-				sendEmptyMessageDelayed(100000,
+				sendEmptyMessageDelayed(ForgetTradePwdActivity.MSG_COUNTDOWN_TICK,
 						1000L);
 			}
 		}

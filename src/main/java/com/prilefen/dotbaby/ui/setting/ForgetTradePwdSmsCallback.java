@@ -21,6 +21,6 @@ class ForgetTradePwdSmsCallback extends HttpCallback {
 	@Override
 	public void onSuccess(Serializable result) {
 		super.onSuccess(result);
-		activity.handler.sendEmptyMessage(100000);
+		activity.handler.sendEmptyMessage(ForgetTradePwdActivity.MSG_COUNTDOWN_TICK);
 	}
 }

@@ -32,7 +32,7 @@ import com.prilefen.dotbaby.widgets.ToastView;
  * 注册
  */
 public class RegisterActivity extends BaseActivity {
-	public static final int MAX_LIMIT = 100000;
+	public static final int MSG_COUNTDOWN_TICK = 100000;
 	//提示文字
 	protected TextView tipsView;
 	//请输入手机号,验证码,密码

@@ -18,9 +18,9 @@ class RegisterCountdownHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		if (msg.what == 100000) {
+		if (msg.what == RegisterActivity.MSG_COUNTDOWN_TICK) {
 			if (activity.isFinishing()) {
-				removeMessages(100000);
+				removeMessages(RegisterActivity.MSG_COUNTDOWN_TICK);
 				return;
 			}
 			--countdownSeconds;
@@ -34,14 +34,14 @@ class RegisterCountdownHandler extends Handler {
 					R.color.get_btn_unable_color));
 			activity.codeButton.setClickable(false);
 			if (countdownSeconds == 0) {
-				removeMessages(100000);
+				removeMessages(RegisterActivity.MSG_COUNTDOWN_TICK);
 				activity.codeButton.setText(R.string.boundbank_regetcode);
 				activity.codeButton.setTextColor(activity.getResources()
 						.getColor(R.color.get_btn_normal_color));
 				activity.codeButton.setClickable(true);
 				countdownSeconds = 60;
 			} else {
-				sendEmptyMessageDelayed(100000,
+				sendEmptyMessageDelayed(RegisterActivity.MSG_COUNTDOWN_TICK,
 						1000L);
 			}
 		}

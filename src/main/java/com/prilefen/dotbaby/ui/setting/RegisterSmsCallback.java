@@ -24,7 +24,7 @@ class RegisterSmsCallback extends HttpCallback {
 			BaseEntity baseEntity = (BaseEntity) result;
 			if (baseEntity != null) {
 				if (baseEntity.returnCode == 0) {
-					activity.handler.sendEmptyMessage(100000);
+					activity.handler.sendEmptyMessage(RegisterActivity.MSG_COUNTDOWN_TICK);
 				} else {
 					ToastView.showLong(activity,
 							baseEntity.returnMsg);
