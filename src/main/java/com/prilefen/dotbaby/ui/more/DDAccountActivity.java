@@ -710,9 +710,9 @@ public class DDAccountActivity extends BaseActivity implements
 	@Override
 	public void onChildActivityResult(int requestCode, int resultCode, Intent data) {
 		AppLog.logInfo("----------onActivityResult--------");
-		// Request code 4 matches the login and register launches in onClick; only result 300
+		// Request code 4 matches the login and register launches in onClick; only RESULT_LOGGED_IN
 		// brings up the gesture dialog.
-		if (requestCode == 4 && resultCode == 300) {
+		if (requestCode == 4 && resultCode == LoginActivity.RESULT_LOGGED_IN) {
 			MainActivity mainActivity = (MainActivity) getParent();
 			mainActivity.showGestureDialog();
 		}

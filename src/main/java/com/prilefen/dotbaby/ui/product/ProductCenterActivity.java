@@ -191,7 +191,7 @@ public class ProductCenterActivity extends BaseActivity implements MainActivity.
 
         // Only this exact code pair acts. The assets tab is selected before the gesture dialog is
         // shown.
-        if (requestCode == 4 && resultCode == 300) {
+        if (requestCode == 4 && resultCode == LoginActivity.RESULT_LOGGED_IN) {
             ((MainActivity) getParent()).selectTab("MYASSETS_TAB");
 
             // 手势密码

@@ -31,7 +31,7 @@ class LoginResponseCallback extends HttpCallback {
 			}
 			activity.saveLoginInfo();
 			activity.registerPush();
-			activity.setResult(300);
+			activity.setResult(LoginActivity.RESULT_LOGGED_IN);
 			activity.finish();
 		} catch (Exception e) {
 			AppLog.logException(e);

@@ -34,7 +34,7 @@ class RegisterLoginCallback extends HttpCallback {
 				}
 				activity.onRegisterSuccess();
 				activity.registerPushId();
-				activity.setResult(300);
+				activity.setResult(LoginActivity.RESULT_LOGGED_IN);
 				activity.finish();
 			}
 		} catch (Exception e) {
