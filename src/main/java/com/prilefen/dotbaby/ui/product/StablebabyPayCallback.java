@@ -1,7 +1,5 @@
 package com.prilefen.dotbaby.ui.product;
 
-import android.content.Context;
-
 import com.android.volley.VolleyError;
 import com.prilefen.dotbaby.R;
 import com.prilefen.dotbaby.app.ActivityLauncher;
@@ -77,7 +75,7 @@ class StablebabyPayCallback extends HttpCallback {
                         ActivityLauncher.openBoundBankcard(activity.context, UserBoundBankcardActivity.TYPE_3);
                     } else {
                         if (accountSummary.getPageIndex() == -1) {// 设置交易密码
-                            ActivityLauncher.openSettingTradePwd((Context) activity.context, UserBoundBankcardActivity.TYPE_3);
+                            ActivityLauncher.openSettingTradePwd(activity.context, UserBoundBankcardActivity.TYPE_3);
                         } else {
                             // The title carries the HTML content, which is opened as payment.html.
                             String htmlContent = accountSummary.getTitle();
