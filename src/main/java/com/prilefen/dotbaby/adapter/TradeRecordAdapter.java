@@ -69,13 +69,13 @@ public class TradeRecordAdapter extends BaseListAdapter {
 		}
 
 		ProductTradeRecord record = records.get(position);
-		holder.nameText.setText(record.getPayType());
+		holder.nameText.setText(record.getItemTitle());
 		holder.moneyText.setText(record.getAmount());
 		holder.dateText.setText(record.getCreateTime());
 		holder.stateText.setText(record.getContent());
 
 		// 为0时状态文字置灰，其余为红色
-		if (record.getQuantity() == 0) {
+		if (record.getStatus() == 0) {
 			holder.stateText.setTextColor(context.getResources().getColor(
 					R.color.font_color_gray));
 		} else {

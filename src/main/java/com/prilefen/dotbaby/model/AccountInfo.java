@@ -13,27 +13,27 @@ public class AccountInfo extends BaseEntity {
     /** version of the HTML package, "-1" when the local one is current. */
     private String version;
 
-    public String getPhone() {
+    public String getMd5() {
         return md5;
     }
 
-    public void setPhone(String md5) {
+    public void setMd5(String md5) {
         this.md5 = md5;
     }
 
-    public String getEmail() {
+    public String getDownloadUrl() {
         return downloadUrl;
     }
 
-    public void setEmail(String downloadUrl) {
+    public void setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
     }
 
-    public String getName() {
+    public String getVersion() {
         return version;
     }
 
-    public void setName(String version) {
+    public void setVersion(String version) {
         this.version = version;
     }
 

@@ -17,7 +17,7 @@ public class PaySuccess extends BaseEntity {
     private int retryCount;
     /** token: the SMS token of the trade. */
     private String token;
-    /** needAlert: 1 asks the user to confirm the card number in cardNumber. */
+    /** needAlert: 1 asks the user to confirm the card number in tag. */
     private int needAlert;
     /** tag: the card number to confirm. */
     private String tag;
@@ -66,59 +66,59 @@ public class PaySuccess extends BaseEntity {
         this.retryCount = retryCount;
     }
 
-    public String getPayType() {
+    public String getToken() {
         return token;
     }
 
-    public void setPayType(String token) {
+    public void setToken(String token) {
         this.token = token;
     }
 
-    public int getPayStatus() {
+    public int getNeedAlert() {
         return needAlert;
     }
 
-    public void setPayStatus(int needAlert) {
+    public void setNeedAlert(int needAlert) {
         this.needAlert = needAlert;
     }
 
-    public String getCardNumber() {
+    public String getTag() {
         return tag;
     }
 
-    public void setCardNumber(String tag) {
+    public void setTag(String tag) {
         this.tag = tag;
     }
 
-    public String getBankCode() {
+    public String getBankPhone() {
         return bankPhone;
     }
 
-    public void setBankCode(String bankPhone) {
+    public void setBankPhone(String bankPhone) {
         this.bankPhone = bankPhone;
     }
 
-    public String getPhone() {
+    public String getWrongCode() {
         return wrongCode;
     }
 
-    public void setPhone(String wrongCode) {
+    public void setWrongCode(String wrongCode) {
         this.wrongCode = wrongCode;
     }
 
-    public String getEmail() {
+    public String getWrongPwd() {
         return wrongPwd;
     }
 
-    public void setEmail(String wrongPwd) {
+    public void setWrongPwd(String wrongPwd) {
         this.wrongPwd = wrongPwd;
     }
 
-    public String getReturnUrl() {
+    public String getRawJson() {
         return rawJson;
     }
 
-    public void setReturnUrl(String rawJson) {
+    public void setRawJson(String rawJson) {
         this.rawJson = rawJson;
     }
 

@@ -26,11 +26,11 @@ public class ProductTradeRecord extends BaseEntity {
         this.itemId = itemId;
     }
 
-    public String getPayType() {
+    public String getItemTitle() {
         return itemTitle;
     }
 
-    public void setPayType(String itemTitle) {
+    public void setItemTitle(String itemTitle) {
         this.itemTitle = itemTitle;
     }
 
@@ -66,11 +66,11 @@ public class ProductTradeRecord extends BaseEntity {
         this.createTime = createTime;
     }
 
-    public int getQuantity() {
+    public int getStatus() {
         return status;
     }
 
-    public void setQuantity(int status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 

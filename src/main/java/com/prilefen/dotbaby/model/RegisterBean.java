@@ -5,7 +5,7 @@ public class RegisterBean extends com.prilefen.dotbaby.model.BaseEntity {
     private static final long serialVersionUID = -5668340576910529822L;
 
     private String accountId;
-    private String phone;
+    private String oldLoginPwd;
     /**
      * code is a String, so leading zeros are kept as given.
      */
@@ -20,12 +20,12 @@ public class RegisterBean extends com.prilefen.dotbaby.model.BaseEntity {
         this.code = code;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getOldLoginPwd() {
+        return oldLoginPwd;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
+    public void setOldLoginPwd(String oldLoginPwd) {
+        this.oldLoginPwd = oldLoginPwd;
     }
 
 
@@ -42,7 +42,7 @@ public class RegisterBean extends com.prilefen.dotbaby.model.BaseEntity {
     }
 
     /**
-     * Prints only accountId. phone, code and the inherited return code and message do not appear.
+     * Prints only accountId. oldLoginPwd, code and the inherited return code and message do not appear.
      */
     @Override
     public String toString() {

@@ -16,7 +16,7 @@ public class AccountPwdParser implements RegisterBeanParser {
 		RegisterBean info = new RegisterBean();
 		JSONObject jsonObject = new JSONObject(result);
 		info.setAccountId(jsonObject.optString("accountid"));
-		info.setPhone(jsonObject.optString("oldloginpwd"));
+		info.setOldLoginPwd(jsonObject.optString("oldloginpwd"));
 		info.setCode(jsonObject.optString("dynamicpwd"));
 		return info;
 	}

@@ -23,13 +23,13 @@ public class TradeRecordParser implements ProductTradeRecordLoader {
 			JSONObject json1 = (JSONObject) array.opt(i);
 			ProductTradeRecord item = new ProductTradeRecord();
 			item.setItemId(json1.optString("itemid"));
-			item.setPayType(json1.optString("itemtitle"));
+			item.setItemTitle(json1.optString("itemtitle"));
 			item.setTradeId(json1.optString("tradeid"));
 			item.setAmount(json1.optString("amount", "0.00"));
 
 			item.setContent(json1.optString("content"));
 			item.setCreateTime(json1.optString("createtime"));
-			item.setQuantity(json1.optInt("status", 0));
+			item.setStatus(json1.optInt("status", 0));
 			list.add(item);
 		}
 		return list;

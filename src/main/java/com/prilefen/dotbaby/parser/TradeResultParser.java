@@ -24,14 +24,14 @@ public class TradeResultParser implements PaySuccessParser{
 		product.setWaiting(jo.optInt("iswaitting",-1));
 		product.setSendSms(jo.optInt("issendsms",-1));
 		product.setRetryCount(jo.optInt("retrycount",0));
-		product.setPayType(jo.optString("token"));
-		product.setPayStatus(jo.optInt("needAlert"));
-		product.setCardNumber(jo.optString("tag"));
-		product.setBankCode(jo.optString("bankphone"));
-		product.setPhone(jo.optString("wrongcode"));
-		product.setEmail(jo.optString("wrongpwd"));
+		product.setToken(jo.optString("token"));
+		product.setNeedAlert(jo.optInt("needAlert"));
+		product.setTag(jo.optString("tag"));
+		product.setBankPhone(jo.optString("bankphone"));
+		product.setWrongCode(jo.optString("wrongcode"));
+		product.setWrongPwd(jo.optString("wrongpwd"));
 		// The raw response is kept in returnUrl.
-		product.setReturnUrl(json);
+		product.setRawJson(json);
 		return  product;
 	}
 }

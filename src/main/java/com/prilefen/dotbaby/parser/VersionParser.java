@@ -11,9 +11,9 @@ public class VersionParser implements AccountInfoLoader {
 	public AccountInfo load(String result) throws Exception {
 		AccountInfo info = new AccountInfo();
 		JSONObject jsonObject = new JSONObject(result);
-		info.setPhone(jsonObject.optString("md5"));
-		info.setEmail(jsonObject.optString("downloadurl"));
-		info.setName(jsonObject.optString("version"));
+		info.setMd5(jsonObject.optString("md5"));
+		info.setDownloadUrl(jsonObject.optString("downloadurl"));
+		info.setVersion(jsonObject.optString("version"));
 		// returnCode and returnMsg are assigned as fields. Absent values give 0 and an empty
 		// string.
 		info.returnCode = jsonObject.optInt("returnCode");

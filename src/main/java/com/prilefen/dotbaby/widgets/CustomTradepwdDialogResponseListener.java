@@ -26,13 +26,13 @@ class CustomTradepwdDialogResponseListener extends HttpCallback {
         boolean isError = false;
         // A non-empty email takes priority: the message is shown and the input cleared, with no
         // SMS step or polling.
-        if (!TextUtils.isEmpty(bean.getEmail())) {
+        if (!TextUtils.isEmpty(bean.getWrongPwd())) {
             isError = true;
         } else {
             int sendSms = bean.getSendSms();
             if (sendSms == 0) {
                 // need send sms
-                ActivityLauncher.openSmsCode(owner.context, -1, bean.getTradeId(), bean.getPayType(), bean.getBankCode(), "");
+                ActivityLauncher.openSmsCode(owner.context, -1, bean.getTradeId(), bean.getToken(), bean.getBankPhone(), "");
                 isError = false;
                 // The dialog closes once the SMS code screen has been opened, because that screen
                 // carries the payment on.

@@ -35,9 +35,9 @@ public class PayParsersTest {
 		assertEquals(-1, empty.getTotalCount());
 
 		AccountInfo v = new VersionParser().load("{'returnCode':0,'version':'97','downloadurl':'u','md5':'m'}");
-		assertEquals("97", v.getName());
-		assertEquals("u", v.getEmail());
-		assertEquals("m", v.getPhone());
+		assertEquals("97", v.getVersion());
+		assertEquals("u", v.getDownloadUrl());
+		assertEquals("m", v.getMd5());
 	}
 
 	@Test
@@ -50,16 +50,16 @@ public class PayParsersTest {
 		assertEquals(1, r.returnCode);
 		assertEquals("wrong code", r.returnMsg);
 		assertEquals("t9", r.getTradeId());
-		assertEquals("tk", r.getPayType());
+		assertEquals("tk", r.getToken());
 		assertEquals(0, r.getSendSms());
 		assertEquals(-1, r.getWaiting());
 		assertEquals(3, r.getRetryCount());
-		assertEquals(1, r.getPayStatus());
-		assertEquals("6222***1234", r.getCardNumber());
-		assertEquals("138****0000", r.getBankCode());
-		assertEquals("1", r.getPhone());
-		assertEquals("", r.getEmail());
-		assertTrue(r.getReturnUrl().contains("t9"));
+		assertEquals(1, r.getNeedAlert());
+		assertEquals("6222***1234", r.getTag());
+		assertEquals("138****0000", r.getBankPhone());
+		assertEquals("1", r.getWrongCode());
+		assertEquals("", r.getWrongPwd());
+		assertTrue(r.getRawJson().contains("t9"));
 
 		PayResult p = new BalanceParser().parse("{'status':30,'errormsg':'refused','totalamount':'100.00'}");
 		assertEquals(30, p.getStatus());

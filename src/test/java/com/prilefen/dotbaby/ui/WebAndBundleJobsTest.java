@@ -181,9 +181,9 @@ public class WebAndBundleJobsTest {
 		StubServer server = StubServer.start(0);
 		try {
 			AccountInfo bundle = newerBundle(server);
-			DownloadHtmlUpdaterActivity updater = download(bundle.getEmail(), bundle.getPhone(), bundle.getName());
+			DownloadHtmlUpdaterActivity updater = download(bundle.getDownloadUrl(), bundle.getMd5(), bundle.getVersion());
 			assertEquals(1, shadowOf(updater).getResultCode());
-			assertEquals(bundle.getName(), AppPreferences.getString(app, "HTML_VERSION_CODE"));
+			assertEquals(bundle.getVersion(), AppPreferences.getString(app, "HTML_VERSION_CODE"));
 			assertTrue(new File(updater.getFilesDir(), "assets/payment.html").isFile());
 		} finally {
 			server.stop();
@@ -196,8 +196,8 @@ public class WebAndBundleJobsTest {
 		try {
 			AccountInfo bundle = newerBundle(server);
 			AppPreferences.putString(app, "HTML_VERSION_CODE", "95");
-			DownloadHtmlUpdaterActivity updater = download(bundle.getEmail(),
-					CryptoUtils.encrypt("0123456789abcdef", "YOUR_MD5_KEY"), bundle.getName());
+			DownloadHtmlUpdaterActivity updater = download(bundle.getDownloadUrl(),
+					CryptoUtils.encrypt("0123456789abcdef", "YOUR_MD5_KEY"), bundle.getVersion());
 			assertEquals(0, shadowOf(updater).getResultCode());
 			assertEquals("95", AppPreferences.getString(app, "HTML_VERSION_CODE"));
 			assertFalse(new File(updater.getFilesDir(), "assets/payment.html").exists());

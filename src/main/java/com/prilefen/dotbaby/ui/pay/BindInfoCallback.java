@@ -27,14 +27,14 @@ class BindInfoCallback extends HttpCallback {
             // Kept on the activity because the stored-card submit path later reads its trade id
             // and pay type.
             activity.boundBankInfo = (PaySuccess) result;
-            if (activity.boundBankInfo.getPayStatus() == 1) {
+            if (activity.boundBankInfo.getNeedAlert() == 1) {
                 activity.boundBankDialog = new CustomBoundbankDialog(activity.context, new BindInfoDialogListener(this));
-                activity.boundBankDialog.setCardNumber(activity.boundBankInfo.getCardNumber());
+                activity.boundBankDialog.setCardNumber(activity.boundBankInfo.getTag());
                 activity.boundBankDialog.show();
             } else {
                 ActivityLauncher.openSmsCode(activity.context, activity.bindCardType,
-                        activity.boundBankInfo.getTradeId(), activity.boundBankInfo.getPayType(),
-                        activity.boundBankInfo.getBankCode(), "");
+                        activity.boundBankInfo.getTradeId(), activity.boundBankInfo.getToken(),
+                        activity.boundBankInfo.getBankPhone(), "");
             }
         } catch (Exception e) {
             AppLog.logException(e);

@@ -32,7 +32,7 @@ class BindSubmitCallback extends HttpCallback {
             if (useStoredCard) {
                 // The trade id and pay type are read from boundBankInfo, so that must already be
                 // set on this path.
-                request.putSmsVerifyParams(code, "", activity.boundBankInfo.getTradeId(), activity.boundBankInfo.getPayType());
+                request.putSmsVerifyParams(code, "", activity.boundBankInfo.getTradeId(), activity.boundBankInfo.getToken());
             } else {
                 // Upper-casing with Locale.US keeps the result independent of the device locale,
                 // such as Turkish dotted i.

@@ -21,8 +21,8 @@ class PaymentResultCallback extends HttpCallback {
             AccountInfo account = (AccountInfo) result;
             // An account whose name is "-1" is skipped. Others open the HTML updater with their
             // email, phone and name.
-            if (account != null && !"-1".equals(account.getName())) {
-                ActivityLauncher.openDownloadHtmlUpdater(activity.context, account.getEmail(), account.getPhone(), account.getName());
+            if (account != null && !"-1".equals(account.getVersion())) {
+                ActivityLauncher.openDownloadHtmlUpdater(activity.context, account.getDownloadUrl(), account.getMd5(), account.getVersion());
             }
         } catch (Exception e) {
             AppLog.logException(e);

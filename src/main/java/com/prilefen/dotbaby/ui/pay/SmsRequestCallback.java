@@ -34,7 +34,7 @@ class SmsRequestCallback extends HttpCallback {
         super.onSuccess(serializable);
         try {
             activity.bankInfo = (PaySuccess) serializable;
-            if (!TextUtils.isEmpty(activity.bankInfo.getPhone())) {
+            if (!TextUtils.isEmpty(activity.bankInfo.getWrongCode())) {
                 activity.warnText.setText(activity.bankInfo.returnMsg);
                 activity.codeInput.setText("");
                 activity.showLoading(false);
@@ -43,7 +43,7 @@ class SmsRequestCallback extends HttpCallback {
                     activity.loadState = activity.bankInfo.getRetryCount();
                     activity.timeoutHandler.sendEmptyMessage(100001);
                 } else {
-                    activity.handleBindResult(true, activity.bankInfo.getReturnUrl());
+                    activity.handleBindResult(true, activity.bankInfo.getRawJson());
                 }
             }
         } catch (Exception e) {

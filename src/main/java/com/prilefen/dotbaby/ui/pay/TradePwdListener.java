@@ -13,6 +13,6 @@ class TradePwdListener implements CustomTradepwdDialog.AlertListener {
 
     @Override
     public void onResult(PaySuccess paySuccess) {
-        tradePwdCallback.payOrderCallback.jsBridge.openNativePage(paySuccess.getReturnUrl(), "paysuccess.html");
+        tradePwdCallback.payOrderCallback.jsBridge.openNativePage(paySuccess.getRawJson(), "paysuccess.html");
     }
 }

@@ -25,17 +25,17 @@ class BankBindingCallback extends HttpCallback {
         // sees nothing.
         try {
             final PaySuccess bankInfo = (PaySuccess) data;
-            int status = bankInfo.getPayStatus();
+            int status = bankInfo.getNeedAlert();
             if (status == 1) {
                 CustomBoundbankDialog dialog = new CustomBoundbankDialog(
                         activity.context, new BankBoundConfirmListener(this, bankInfo));
-                dialog.setCardNumber(bankInfo.getCardNumber());
+                dialog.setCardNumber(bankInfo.getTag());
                 dialog.show();
             } else {
 				ActivityLauncher.openSmsCode(
 						activity.context, UserBoundBankcardActivity.TYPE_PAY,
-						bankInfo.getTradeId(), bankInfo.getPayType(),
-						bankInfo.getBankCode(), "");
+						bankInfo.getTradeId(), bankInfo.getToken(),
+						bankInfo.getBankPhone(), "");
             }
         } catch (Exception e) {
             AppLog.logException(e);

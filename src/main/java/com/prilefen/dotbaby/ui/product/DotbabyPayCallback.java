@@ -28,16 +28,16 @@ class DotbabyPayCallback extends HttpCallback {
             final PaySuccess successResponse = (PaySuccess) response;
             // Pay status 1 shows the bound-card dialog, and confirming it calls fetchData. Any
             // other status opens the SMS code screen as TYPE_5 with an empty last argument.
-            if (successResponse.getPayStatus() == 1) {
+            if (successResponse.getNeedAlert() == 1) {
                 CustomBoundbankDialog dialog = new CustomBoundbankDialog(activity.context, new DotbabyBoundbankAlertListener(this,
                         successResponse));
 
-                dialog.setCardNumber(successResponse.getCardNumber());
+                dialog.setCardNumber(successResponse.getTag());
 
                 dialog.show();
             } else {
                 ActivityLauncher.openSmsCode(activity.context, UserBoundBankcardActivity.TYPE_5,
-                        successResponse.getTradeId(), successResponse.getPayType(), successResponse.getBankCode(), "");
+                        successResponse.getTradeId(), successResponse.getToken(), successResponse.getBankPhone(), "");
             }
         } catch (Exception e) {
             AppLog.logException(e);

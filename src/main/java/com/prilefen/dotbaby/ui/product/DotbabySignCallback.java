@@ -42,7 +42,7 @@ class DotbabySignCallback extends HttpCallback {
             // the card's trade id and pay type.
             if (bindBankcard) { // 有绑卡
                 bankcheckRequest.putSmsVerifyParams(submitCode, "", bankcardInfo.getTradeId(),
-                        bankcardInfo.getPayType());
+                        bankcardInfo.getToken());
             } else {
                 // Otherwise the submit code goes to handleErrorCode, and the request is still
                 // queued to statusCallback.

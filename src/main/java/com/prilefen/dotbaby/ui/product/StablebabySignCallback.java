@@ -42,7 +42,7 @@ class StablebabySignCallback extends HttpCallback {
             // value, and the card's trade id and pay type.
             if (bindBankcard) { // 有绑卡
                 bankcheckRequest.putSmsVerifyParams(submitCode, "", bankcardInfo.getTradeId(),
-                        bankcardInfo.getPayType());
+                        bankcardInfo.getToken());
             } else {
                 // Without a bound card, the submit code is passed to handleErrorCode, and the
                 // request is still queued.

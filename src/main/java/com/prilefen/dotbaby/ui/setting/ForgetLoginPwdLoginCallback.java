@@ -27,7 +27,7 @@ class ForgetLoginPwdLoginCallback extends HttpCallback {
 			RegisterBean registerBean = (RegisterBean) result;
 			if (registerBean != null) {
 				String accountId = registerBean.getAccountId();
-				String phone = registerBean.getPhone();
+				String phone = registerBean.getOldLoginPwd();
 				String code = registerBean.getCode();
 				if (TextUtils.isEmpty(accountId) || TextUtils.isEmpty(phone)
 						|| TextUtils.isEmpty(code)) {

@@ -28,14 +28,14 @@ class BankcardBindListener2 extends HttpCallback {
             PaySuccess bankcardInfo = (PaySuccess) result;
             // Pay status 1 asks the user to confirm the card number. Any other status goes to the
             // SMS code screen with this trade's details.
-            if (bankcardInfo.getPayStatus() == 1) {
+            if (bankcardInfo.getNeedAlert() == 1) {
                 CustomBoundbankDialog boundbankDialog = new CustomBoundbankDialog(recommendView.context,
                         new BankcardDialogListener(this, bankcardInfo));
-                boundbankDialog.setCardNumber(bankcardInfo.getCardNumber());
+                boundbankDialog.setCardNumber(bankcardInfo.getTag());
                 boundbankDialog.show();
             } else {
                 ActivityLauncher.openSmsCode(recommendView.context, UserBoundBankcardActivity.TYPE_5,
-                        bankcardInfo.getTradeId(), bankcardInfo.getPayType(), bankcardInfo.getBankCode(), "");
+                        bankcardInfo.getTradeId(), bankcardInfo.getToken(), bankcardInfo.getBankPhone(), "");
             }
         } catch (Exception ex) {
             AppLog.logException(ex);

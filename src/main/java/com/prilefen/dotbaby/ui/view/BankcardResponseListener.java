@@ -25,12 +25,12 @@ class BankcardResponseListener extends HttpCallback {
         super.onSuccess(data);
         try {
             PaySuccess paySuccess = (PaySuccess) data;
-            int payStatus = paySuccess.getPayStatus();
+            int payStatus = paySuccess.getNeedAlert();
             if (payStatus == 1) {
                 CustomBoundbankDialog boundbankDialog = new CustomBoundbankDialog(
                         detailView.activity,
                         new BankcardBindListener(this, paySuccess));
-                boundbankDialog.setCardNumber(paySuccess.getCardNumber());
+                boundbankDialog.setCardNumber(paySuccess.getTag());
                 boundbankDialog.show();
             } else {
                 // The trade id, pay type and bank code from this reply carry over to the SMS code
@@ -38,8 +38,8 @@ class BankcardResponseListener extends HttpCallback {
                 ActivityLauncher.openSmsCode(detailView.activity,
                         UserBoundBankcardActivity.TYPE_5,
                         paySuccess.getTradeId(),
-                        paySuccess.getPayType(),
-                        paySuccess.getBankCode(), "");
+                        paySuccess.getToken(),
+                        paySuccess.getBankPhone(), "");
             }
         } catch (Exception e) {
             AppLog.logException(e);

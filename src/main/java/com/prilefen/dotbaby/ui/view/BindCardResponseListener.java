@@ -40,7 +40,7 @@ class BindCardResponseListener extends HttpCallback {
             if(withCardInfo){
                 bankCardRequest.putSmsVerifyParams(submitCode,
                         "", cardInfo.getTradeId(),
-                        cardInfo.getPayType());
+                        cardInfo.getToken());
             } else {
                 bankCardRequest.putSubmitParams(submitCode);
             }

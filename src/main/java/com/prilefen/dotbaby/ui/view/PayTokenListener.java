@@ -33,7 +33,7 @@ class PayTokenListener extends HttpCallback {
             // bankcardInfo is read only when a bind was requested. Otherwise the submit code alone
             // goes to handleErrorCode.
             if (bindRequested) {
-                request.putSmsVerifyParams(submitCode, "", bankcardInfo.getTradeId(), bankcardInfo.getPayType());
+                request.putSmsVerifyParams(submitCode, "", bankcardInfo.getTradeId(), bankcardInfo.getToken());
             } else {
                 request.putSubmitParams(submitCode);
             }

@@ -124,10 +124,10 @@ class PayJobs {
 		card.putBankCardParams(submitCode(), NAME, ID, "1", CARD, BANK_PHONE);
 		PaySuccess asked = (PaySuccess) send(card, a);
 		BankCardRequest confirm = new BankCardRequest(app, into(a));
-		confirm.putSmsVerifyParams(submitCode(), "", asked.getTradeId(), asked.getPayType());
+		confirm.putSmsVerifyParams(submitCode(), "", asked.getTradeId(), asked.getToken());
 		PaySuccess sent = (PaySuccess) send(confirm, a);
 		BankCardRequest sms = new BankCardRequest(app, into(a));
-		sms.putSmsVerifyParams(submitCode(), server.lastSmsCode(BANK_PHONE), sent.getTradeId(), sent.getPayType());
+		sms.putSmsVerifyParams(submitCode(), server.lastSmsCode(BANK_PHONE), sent.getTradeId(), sent.getToken());
 		send(sms, a);
 	}
 

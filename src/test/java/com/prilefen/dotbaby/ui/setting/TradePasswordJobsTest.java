@@ -171,11 +171,11 @@ public class TradePasswordJobsTest {
 		PaySuccess confirm = (PaySuccess) send(ctx, card, r1);
 		SettingJobs.Result r2 = new SettingJobs.Result();
 		BankCardRequest sms = new BankCardRequest(ctx, r2);
-		sms.putSmsVerifyParams(submitCode(), "", confirm.getTradeId(), confirm.getPayType());
+		sms.putSmsVerifyParams(submitCode(), "", confirm.getTradeId(), confirm.getToken());
 		PaySuccess sent = (PaySuccess) send(ctx, sms, r2);
 		SettingJobs.Result r3 = new SettingJobs.Result();
 		BankCardRequest bind = new BankCardRequest(ctx, r3);
-		bind.putSmsVerifyParams(submitCode(), server.lastSmsCode(BANK_PHONE), sent.getTradeId(), sent.getPayType());
+		bind.putSmsVerifyParams(submitCode(), server.lastSmsCode(BANK_PHONE), sent.getTradeId(), sent.getToken());
 		assertEquals(0, ((PaySuccess) send(ctx, bind, r3)).returnCode);
 	}
 
