@@ -201,17 +201,17 @@ public class MixedProductAdapter extends BaseListAdapter implements
 			CategoryInfo info = (CategoryInfo) entity;
 			holder.sectionLayout.setVisibility(View.VISIBLE);
 			holder.itemLayout.setVisibility(View.GONE);
-			holder.tagTv.setText(info.getCategoryId());
-			// The "more" icon shows only when the category name is "0". INVISIBLE keeps its space
+			holder.tagTv.setText(info.getName());
+			// The "more" icon shows only when more is "0". INVISIBLE keeps its space
 			// in the layout.
-			if ("0".equals(info.getCategoryName())) {
+			if ("0".equals(info.getMore())) {
 				holder.moreIv.setVisibility(View.VISIBLE);
 			} else {
 				holder.moreIv.setVisibility(View.INVISIBLE);
 			}
 
-			String code = info.getCategoryCode();
-			String id = info.getCategoryId();
+			String code = info.getStatus();
+			String id = info.getName();
 			// A new listener is attached on each bind so it carries this row's values. The code is
 			// passed as the status and the id as the title.
 			holder.moreIv.setOnClickListener(new MoreClickListener(this, code, id));

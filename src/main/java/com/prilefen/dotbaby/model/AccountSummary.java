@@ -32,95 +32,95 @@ public class AccountSummary extends BaseEntity {
     /** The whole answer, handed on to the payment page. */
     private String rawJson;
 
-    public String getUpdateTime() {
+    public String getMd5() {
         return md5;
     }
 
-    public void setUpdateTime(String md5) {
+    public void setMd5(String md5) {
         this.md5 = md5;
     }
 
-    public String getRemark() {
+    public String getDownloadUrl() {
         return downloadUrl;
     }
 
-    public void setRemark(String downloadUrl) {
+    public void setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
     }
 
-    public String getCreateTime() {
+    public String getVersion() {
         return version;
     }
 
-    public void setCreateTime(String version) {
+    public void setVersion(String version) {
         this.version = version;
     }
 
-    public String getOrderId() {
+    public String getInfo() {
         return info;
     }
 
-    public void setOrderId(String info) {
+    public void setInfo(String info) {
         this.info = info;
     }
 
-    public int getPendingCount() {
+    public int getAllowBindCard() {
         return allowBindCard;
     }
 
-    public void setPendingCount(int allowBindCard) {
+    public void setAllowBindCard(int allowBindCard) {
         this.allowBindCard = allowBindCard;
     }
 
-    public int getSuccessCount() {
+    public int getBindCard() {
         return bindCard;
     }
 
-    public void setSuccessCount(int bindCard) {
+    public void setBindCard(int bindCard) {
         this.bindCard = bindCard;
     }
 
-    public void setFailedCount(int newer) {
+    public void setNewer(int newer) {
         this.newer = newer;
     }
 
-    public int getPageIndex() {
+    public int getSetPayPwd() {
         return setPayPwd;
     }
 
-    public void setPageIndex(int setPayPwd) {
+    public void setSetPayPwd(int setPayPwd) {
         this.setPayPwd = setPayPwd;
     }
 
-    public int getPageSize() {
+    public int getAllowBuy() {
         return allowBuy;
     }
 
-    public void setPageSize(int allowBuy) {
+    public void setAllowBuy(int allowBuy) {
         this.allowBuy = allowBuy;
     }
 
-    public int getStatus() {
+    public int getWaiting() {
         return waiting;
     }
 
-    public void setStatus(int waiting) {
+    public void setWaiting(int waiting) {
         this.waiting = waiting;
     }
 
-    public int getTotalCount() {
+    public int getReauth() {
         return reauth;
     }
 
-    public void setTotalCount(int reauth) {
+    public void setReauth(int reauth) {
         this.reauth = reauth;
     }
 
-    public String getTitle() {
+    public String getRawJson() {
         return rawJson;
     }
 
-    public void setTitle(String rawJson) {
+    public void setRawJson(String rawJson) {
         this.rawJson = rawJson;
     }
 

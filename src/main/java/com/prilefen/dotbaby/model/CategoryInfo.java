@@ -15,27 +15,27 @@ public class CategoryInfo extends BaseEntity {
     /** more: "0" shows the "more" arrow. */
     private String more;
 
-    public String getCategoryCode() {
+    public String getStatus() {
         return status;
     }
 
-    public void setCategoryCode(String status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 
-    public String getCategoryId() {
+    public String getName() {
         return name;
     }
 
-    public void setCategoryId(String name) {
+    public void setName(String name) {
         this.name = name;
     }
 
-    public String getCategoryName() {
+    public String getMore() {
         return more;
     }
 
-    public void setCategoryName(String more) {
+    public void setMore(String more) {
         this.more = more;
     }
 

@@ -34,63 +34,63 @@ public class MyddBalance extends BaseEntity {
         this.sortOrder = sortOrder;
     }
 
-    public String getAccountAmount() {
+    public String getAsset() {
         return asset;
     }
 
-    public void setAccountAmount(String asset) {
+    public void setAsset(String asset) {
         this.asset = asset;
     }
 
-    public String getDepositAmount() {
+    public String getCashAmount() {
         return cashAmount;
     }
 
-    public void setDepositAmount(String cashAmount) {
+    public void setCashAmount(String cashAmount) {
         this.cashAmount = cashAmount;
     }
 
-    public void setFrozenAmount(String title) {
+    public void setTitle(String title) {
         this.title = title;
     }
 
-    public String getAvailableAmount() {
+    public String getContent() {
         return content;
     }
 
-    public void setAvailableAmount(String content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
-    public int getBalanceType() {
+    public int getAutoBuyStatus() {
         return autoBuyStatus;
     }
 
-    public void setBalanceType(int autoBuyStatus) {
+    public void setAutoBuyStatus(int autoBuyStatus) {
         this.autoBuyStatus = autoBuyStatus;
     }
 
-    public String getBankName() {
+    public String getAgreementName() {
         return agreementName;
     }
 
-    public void setBankName(String agreementName) {
+    public void setAgreementName(String agreementName) {
         this.agreementName = agreementName;
     }
 
-    public String getCardNo() {
+    public String getAgreementUrl() {
         return agreementUrl;
     }
 
-    public void setCardNo(String agreementUrl) {
+    public void setAgreementUrl(String agreementUrl) {
         this.agreementUrl = agreementUrl;
     }
 
-    public String getUpdateTime() {
+    public String getAutoBuyDesc() {
         return autoBuyDesc;
     }
 
-    public void setUpdateTime(String autoBuyDesc) {
+    public void setAutoBuyDesc(String autoBuyDesc) {
         this.autoBuyDesc = autoBuyDesc;
     }
 

@@ -16,35 +16,35 @@ public class OrderSummary extends BaseEntity {
     private String url;
     private List<BankCardInfo> cards;
 
-    public String getOrderNo() {
+    public String getInfo() {
         return info;
     }
 
-    public void setOrderNo(String info) {
+    public void setInfo(String info) {
         this.info = info;
     }
 
-    public int getQuantity() {
+    public int getAllowChangeCard() {
         return allowChangeCard;
     }
 
-    public void setQuantity(int allowChangeCard) {
+    public void setAllowChangeCard(int allowChangeCard) {
         this.allowChangeCard = allowChangeCard;
     }
 
-    public String getOrderStatus() {
+    public String getUrl() {
         return url;
     }
 
-    public void setOrderStatus(String url) {
+    public void setUrl(String url) {
         this.url = url;
     }
 
-    public List<BankCardInfo> getOrderItems() {
+    public List<BankCardInfo> getCards() {
         return cards;
     }
 
-    public void setOrderItems(List<BankCardInfo> cards) {
+    public void setCards(List<BankCardInfo> cards) {
         this.cards = cards;
     }
 }

@@ -30,19 +30,19 @@ public class PayResult extends BaseEntity {
         this.errorMsg = errorMsg;
     }
 
-    public String getOrderNo() {
+    public String getTotalAmount() {
         return totalAmount;
     }
 
-    public void setOrderNo(String totalAmount) {
+    public void setTotalAmount(String totalAmount) {
         this.totalAmount = totalAmount;
     }
 
-    public String getPayUrl() {
+    public String getRawJson() {
         return rawJson;
     }
 
-    public void setPayUrl(String rawJson) {
+    public void setRawJson(String rawJson) {
         this.rawJson = rawJson;
     }
 

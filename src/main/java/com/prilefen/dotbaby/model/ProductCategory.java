@@ -17,27 +17,27 @@ public class ProductCategory extends BaseEntity {
     /** records. */
     private List<RechargeInfo> children;
 
-    public String getCategoryCode() {
+    public String getItemAmount() {
         return itemAmount;
     }
 
-    public void setCategoryCode(String itemAmount) {
+    public void setItemAmount(String itemAmount) {
         this.itemAmount = itemAmount;
     }
 
-    public String getCategoryName() {
+    public String getItemAsset() {
         return itemAsset;
     }
 
-    public void setCategoryName(String itemAsset) {
+    public void setItemAsset(String itemAsset) {
         this.itemAsset = itemAsset;
     }
 
-    public String getCategoryIcon() {
+    public String getItemIncome() {
         return itemIncome;
     }
 
-    public void setCategoryIcon(String itemIncome) {
+    public void setItemIncome(String itemIncome) {
         this.itemIncome = itemIncome;
     }
 

@@ -24,19 +24,19 @@ public class AccountStatusParser implements MyddBalanceLoader {
 		item.setSortOrder(jsonObject.optInt("isbindbankcard", -1));
 		item.setSortOrder(jsonObject.optInt("issettradepwd", -1));
 		//我的账户余额
-		item.setAccountAmount(jsonObject.optString("asset", "0.00"));
+		item.setAsset(jsonObject.optString("asset", "0.00"));
 		//充值金额
-		item.setDepositAmount(jsonObject.optString("cashamount", "0.00"));
-		item.setFrozenAmount(jsonObject.optString("title"));
-		item.setAvailableAmount(jsonObject.optString("content"));
+		item.setCashAmount(jsonObject.optString("cashamount", "0.00"));
+		item.setTitle(jsonObject.optString("title"));
+		item.setContent(jsonObject.optString("content"));
 		
 		//自动理财开通状态
-		item.setBalanceType(jsonObject.optInt("autoBuyStatus"));
+		item.setAutoBuyStatus(jsonObject.optInt("autoBuyStatus"));
 		//自动理财协议名称
-		item.setBankName(jsonObject.optString("agreementName"));
+		item.setAgreementName(jsonObject.optString("agreementName"));
 		//自动理财协议名称地址
-		item.setCardNo(jsonObject.optString("agreementUrl"));
-		item.setUpdateTime(jsonObject.optString("autobuyDesc"));
+		item.setAgreementUrl(jsonObject.optString("agreementUrl"));
+		item.setAutoBuyDesc(jsonObject.optString("autobuyDesc"));
 		return item;
 	}
 

@@ -6,7 +6,7 @@ import com.prilefen.dotbaby.model.PayResult.PayResultParser;
 import org.json.JSONObject;
 
 /**
- * The total amount is stored in orderNo, and the whole response in payUrl.
+ * The total amount is stored in totalAmount, and the whole response in rawJson.
  */
 public class BalanceParser implements PayResultParser{
 	
@@ -18,8 +18,8 @@ public class BalanceParser implements PayResultParser{
 		// Without a default, optInt gives 0 and optString gives "" for missing keys.
 		product.setStatus(jo.optInt("status"));
 		product.setErrorMsg(jo.optString("errormsg"));
-		product.setOrderNo(jo.optString("totalamount"));
-		product.setPayUrl(json);
+		product.setTotalAmount(jo.optString("totalamount"));
+		product.setRawJson(json);
 		return product;
 	}
 }

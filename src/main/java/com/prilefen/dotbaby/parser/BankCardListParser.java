@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * Returns an OrderSummary rather than a BankCardInfo. The header fields info, isallowchangecard
- * and url go into orderNo, quantity and orderStatus.
+ * and url go into info, allowChangeCard and url.
  */
 public class BankCardListParser implements BankCardInfoParser{
 	
@@ -20,9 +20,9 @@ public class BankCardListParser implements BankCardInfoParser{
 	public OrderSummary parse(String json) throws Exception {
 		JSONObject jo = new JSONObject(json);
 		OrderSummary os = new OrderSummary();
-		os.setOrderNo(jo.optString("info"));
-		os.setQuantity(jo.optInt("isallowchangecard"));
-		os.setOrderStatus(jo.optString("url"));
+		os.setInfo(jo.optString("info"));
+		os.setAllowChangeCard(jo.optInt("isallowchangecard"));
+		os.setUrl(jo.optString("url"));
 
 		List<BankCardInfo> result = new ArrayList<BankCardInfo>();
 		// Parses the same json a second time to reach records.
@@ -45,7 +45,7 @@ public class BankCardListParser implements BankCardInfoParser{
 			}
 		}
 		// Always set. The list is empty when records is missing or empty.
-		os.setOrderItems(result);
+		os.setCards(result);
 		return os;
 	}
 }

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Reads the category header fields. When more is absent, categoryName becomes "-1".
+ * Reads the category header fields. When more is absent, more becomes "-1".
  */
 public class ItemListParser implements CategoryInfoParser {
 
@@ -20,9 +20,9 @@ public class ItemListParser implements CategoryInfoParser {
 		JSONObject jo = new JSONObject(json);
 		CategoryInfo order = new CategoryInfo();
 
-		order.setCategoryCode(jo.optString("status"));
-		order.setCategoryId(jo.optString("name"));
-		order.setCategoryName(jo.optString("more","-1"));
+		order.setStatus(jo.optString("status"));
+		order.setName(jo.optString("name"));
+		order.setMore(jo.optString("more","-1"));
 		return  order;
 	}
 

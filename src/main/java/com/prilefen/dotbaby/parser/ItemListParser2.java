@@ -21,9 +21,9 @@ public class ItemListParser2 implements ProductCategoryLoader {
 	public ProductCategory load(String result) throws Exception {
 		JSONObject jsonObject = new JSONObject(result);
 		ProductCategory info = new ProductCategory();
-		info.setCategoryCode(jsonObject.optString("itemamount", ""));
-		info.setCategoryName(jsonObject.optString("itemasset", ""));
-		info.setCategoryIcon(jsonObject.optString("itemincome", ""));
+		info.setItemAmount(jsonObject.optString("itemamount", ""));
+		info.setItemAsset(jsonObject.optString("itemasset", ""));
+		info.setItemIncome(jsonObject.optString("itemincome", ""));
 		List<RechargeInfo> rechargeList = new ArrayList<RechargeInfo>();
 		JSONArray itemJSONArray = jsonObject.optJSONArray("records");
 		if (itemJSONArray != null) {

@@ -53,10 +53,10 @@ public class HttpDiskCacheTest {
 		ServiceUrls.host = "127.0.0.1:" + server.getAddress().getPort();
 
 		// online, as the screens ask: read the network, write the cache
-		assertEquals("12.50", fetch(context, false, true).getAccountAmount());
+		assertEquals("12.50", fetch(context, false, true).getAsset());
 		server.stop(0);
 		// offline: read the cache only
-		assertEquals("12.50", fetch(context, true, false).getAccountAmount());
+		assertEquals("12.50", fetch(context, true, false).getAsset());
 	}
 
 	private static MyddBalance fetch(Context context, boolean readCache, boolean writeCache) throws Exception {

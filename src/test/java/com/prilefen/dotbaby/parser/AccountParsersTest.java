@@ -40,11 +40,11 @@ public class AccountParsersTest {
 
 		OrderSummary cards = new BankCardListParser().parse("{'info':'One card only','isallowchangecard':-1,"
 				+ "'url':'https://h/help','records':[{'bankname':'Bank One','bankcardno':'****1234','bankcolor':1}]}");
-		assertEquals("One card only", cards.getOrderNo());
-		assertEquals(-1, cards.getQuantity());
-		assertEquals("https://h/help", cards.getOrderStatus());
-		assertEquals("****1234", cards.getOrderItems().get(0).getBankCardNo());
-		assertEquals(0, new BankCardListParser().parse("{}").getOrderItems().size());
+		assertEquals("One card only", cards.getInfo());
+		assertEquals(-1, cards.getAllowChangeCard());
+		assertEquals("https://h/help", cards.getUrl());
+		assertEquals("****1234", cards.getCards().get(0).getBankCardNo());
+		assertEquals(0, new BankCardListParser().parse("{}").getCards().size());
 
 		assertEquals("Zhejiang", new DistrictListParser().parse("{'records':[{'id':'33','provinceName':'Zhejiang'}]}")
 				.get(0).getProvinceName());

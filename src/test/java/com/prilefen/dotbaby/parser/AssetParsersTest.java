@@ -51,7 +51,7 @@ public class AssetParsersTest {
 
 		ProductCategory c = new ItemListParser2().load("{'itemasset':'2000','records':[{'itemid':'7',"
 				+ "'itemtitle':'Stable 90','amount':'1000','status':6,'list':[{'title':'Due','content':'May 1'}]}]}");
-		assertEquals("2000", c.getCategoryName());
+		assertEquals("2000", c.getItemAsset());
 		assertEquals("7", c.getChildren().get(0).getChannelCode());
 		assertEquals("1000", c.getChildren().get(0).getBankCode());
 		assertEquals("0.00", c.getChildren().get(0).getCardNo());
@@ -83,10 +83,10 @@ public class AssetParsersTest {
 
 		MyddBalance b = new AccountStatusParser().load("{'asset':'50.00','autoBuyStatus':1,'agreementName':'Auto',"
 				+ "'agreementUrl':'https://h/a','autobuyDesc':'On'}");
-		assertEquals("50.00", b.getAccountAmount());
-		assertEquals("0.00", b.getDepositAmount());
-		assertEquals(MyddBalance.STATUS_ENABLED, b.getBalanceType());
-		assertEquals("Auto", b.getBankName());
-		assertEquals("https://h/a", b.getCardNo());
+		assertEquals("50.00", b.getAsset());
+		assertEquals("0.00", b.getCashAmount());
+		assertEquals(MyddBalance.STATUS_ENABLED, b.getAutoBuyStatus());
+		assertEquals("Auto", b.getAgreementName());
+		assertEquals("https://h/a", b.getAgreementUrl());
 	}
 }

@@ -19,20 +19,20 @@ public class PayParsersTest {
 	public void precheckAndVersion() throws Exception {
 		AccountSummary s = new AppUpdateParser().parse("{'version':'96','downloadurl':'https://h/z.zip',"
 				+ "'md5':'abc','info':'closed','isallowbuy':-1,'isbindcard':0,'issetpaypwd':0,'isreauth':1}");
-		assertEquals("96", s.getCreateTime());
-		assertEquals("https://h/z.zip", s.getRemark());
-		assertEquals("abc", s.getUpdateTime());
-		assertEquals("closed", s.getOrderId());
-		assertEquals(-1, s.getPageSize());
-		assertEquals(0, s.getSuccessCount());
-		assertEquals(1, s.getTotalCount());
-		assertTrue(s.getTitle().contains("isreauth"));
+		assertEquals("96", s.getVersion());
+		assertEquals("https://h/z.zip", s.getDownloadUrl());
+		assertEquals("abc", s.getMd5());
+		assertEquals("closed", s.getInfo());
+		assertEquals(-1, s.getAllowBuy());
+		assertEquals(0, s.getBindCard());
+		assertEquals(1, s.getReauth());
+		assertTrue(s.getRawJson().contains("isreauth"));
 		// an answer without the flags: the HTML is current and every check fails
 		AccountSummary empty = new AppUpdateParser().parse("{}");
-		assertEquals("-1", empty.getCreateTime());
-		assertEquals(-1, empty.getSuccessCount());
-		assertEquals(-1, empty.getPageIndex());
-		assertEquals(-1, empty.getTotalCount());
+		assertEquals("-1", empty.getVersion());
+		assertEquals(-1, empty.getBindCard());
+		assertEquals(-1, empty.getSetPayPwd());
+		assertEquals(-1, empty.getReauth());
 
 		AccountInfo v = new VersionParser().load("{'returnCode':0,'version':'97','downloadurl':'u','md5':'m'}");
 		assertEquals("97", v.getVersion());
@@ -64,6 +64,6 @@ public class PayParsersTest {
 		PayResult p = new BalanceParser().parse("{'status':30,'errormsg':'refused','totalamount':'100.00'}");
 		assertEquals(30, p.getStatus());
 		assertEquals("refused", p.getErrorMsg());
-		assertEquals("100.00", p.getOrderNo());
+		assertEquals("100.00", p.getTotalAmount());
 	}
 }

@@ -46,8 +46,8 @@ public class ProductParsersTest {
 		assertEquals("7", new ItemDetailParser().parseList("{'records':[" + ITEM + "]}").get(0).getProductType());
 		LinkedList<BaseEntity> rows = new ItemListParser().parseList(
 				"{'records':[{'status':'1','name':'Hot','itemList':[" + ITEM + "]}]}");
-		assertEquals("Hot", ((CategoryInfo) rows.get(0)).getCategoryId());
-		assertEquals("-1", ((CategoryInfo) rows.get(0)).getCategoryName());
+		assertEquals("Hot", ((CategoryInfo) rows.get(0)).getName());
+		assertEquals("-1", ((CategoryInfo) rows.get(0)).getMore());
 		assertEquals("Stable 90", ((ProductDetail) rows.get(1)).getProductCode());
 	}
 

@@ -140,26 +140,26 @@ public class MyddBalanceActivity extends BaseAmountActivity {
      * as they were.
      */
     final void bindData() {
-        setAmountMoney(balanceInfo.getAccountAmount());
-        depositText.setText(balanceInfo.getDepositAmount());
-        tipsContentText.setText(balanceInfo.getAvailableAmount());
+        setAmountMoney(balanceInfo.getAsset());
+        depositText.setText(balanceInfo.getCashAmount());
+        tipsContentText.setText(balanceInfo.getContent());
 
-        if (balanceInfo.getBalanceType() == 0) {
+        if (balanceInfo.getAutoBuyStatus() == 0) {
             autoCheckBox.setChecked(false);
             agreementText.setVisibility(View.GONE);
-            autoTipsText.setText(balanceInfo.getUpdateTime());
-        } else if (balanceInfo.getBalanceType() == 1) { //自动理财
+            autoTipsText.setText(balanceInfo.getAutoBuyDesc());
+        } else if (balanceInfo.getAutoBuyStatus() == 1) { //自动理财
             autoCheckBox.setChecked(true);
             agreementText.setVisibility(View.VISIBLE);
 
             // Fixed prefix plus the bank-name field, with only the latter coloured. Tapping it
             // opens getCardNo as a web page.
-            String content = "您已同意我们的" + balanceInfo.getBankName();
+            String content = "您已同意我们的" + balanceInfo.getAgreementName();
             StyledText tipsText1 = new StyledText(content);
-            tipsText1.applyColorToAll(getResources().getColor(R.color.aboutdd_linked_content_textcolor), balanceInfo.getBankName());
+            tipsText1.applyColorToAll(getResources().getColor(R.color.aboutdd_linked_content_textcolor), balanceInfo.getAgreementName());
             agreementText.setText(tipsText1);
 
-            StyledText tipsText2 = new StyledText(balanceInfo.getUpdateTime());
+            StyledText tipsText2 = new StyledText(balanceInfo.getAutoBuyDesc());
             // Each listed phrase is coloured only if it occurs in the update-time text.
             tipsText2.applyColorToAll(getResources().getColor(R.color.pie_stable), "100元", "23点前", "23点至24点前");
             autoTipsText.setText(tipsText2);
@@ -199,7 +199,7 @@ public class MyddBalanceActivity extends BaseAmountActivity {
                 // balanceInfo is null until the first load binds data, and taps before then are
                 // ignored.
                 if (balanceInfo != null) {
-                    String url = balanceInfo.getCardNo();
+                    String url = balanceInfo.getAgreementUrl();
                     if (!TextUtils.isEmpty(url)) {
                         ActivityLauncher.openCommonWeb(this, url);
                     }
@@ -209,7 +209,7 @@ public class MyddBalanceActivity extends BaseAmountActivity {
                 if (balanceInfo != null) {
                     // An unparsable account amount counts as 0, and the balance_isnull toast is
                     // shown instead of a redeem.
-                    double defBalance = NumberUtils.parseDouble(balanceInfo.getAccountAmount(), 0);
+                    double defBalance = NumberUtils.parseDouble(balanceInfo.getAsset(), 0);
                     if (defBalance > 0) {
                         redeemRequest = new DataRequest(this, redeemListener);
                         redeemRequest.buildBody();

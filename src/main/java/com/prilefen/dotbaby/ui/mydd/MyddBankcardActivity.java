@@ -140,9 +140,9 @@ public class MyddBankcardActivity extends BaseActivity {
         try {
             // The help link comes from the order-status field and is opened only when it is not
             // empty.
-            helpUrl=orderSummary.getOrderStatus();
+            helpUrl=orderSummary.getUrl();
             // Only the first item is shown.
-            BankCardInfo bankCardInfo = (BankCardInfo) orderSummary.getOrderItems().get(0);
+            BankCardInfo bankCardInfo = (BankCardInfo) orderSummary.getCards().get(0);
             // Card status 0 gets the red background and every other status gets the blue one.
             if (bankCardInfo.getBankCardStatus() == 0) {
                 bankInfoLayout.setBackgroundResource(R.drawable.bg_change_bankcard_red);

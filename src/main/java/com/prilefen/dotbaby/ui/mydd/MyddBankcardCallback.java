@@ -47,7 +47,7 @@ class MyddBankcardCallback extends HttpCallback {
         {
         	// Exceptions here, including from bindBankCards, are printed and not rethrown.
         	try {
-        		List<BankCardInfo> mBankCardInfos = orderSummary.getOrderItems();
+        		List<BankCardInfo> mBankCardInfos = orderSummary.getCards();
 				// A null or empty card list shows the add layout and hides the change layout.
 				// Otherwise the reverse, and the whole summary is bound.
 				if (mBankCardInfos == null || mBankCardInfos.size() == 0) {  //用户未添加银行卡

@@ -15,7 +15,7 @@ class CheckResultAlertListener implements CustomAlertDialog.AlertListener {
 
     @Override
     public void onConfirm() {
-        smsCheckCallback.activity.handleBindResult(false, payResult.getPayUrl());
+        smsCheckCallback.activity.handleBindResult(false, payResult.getRawJson());
     }
 
     @Override

@@ -45,7 +45,7 @@ class SmsCheckCallback extends HttpCallback {
                     if (activity.bindCardType == -1) {
                         tradeRequest.putTradeParams(activity.bankInfo.getTradeId(), 2);
                         RequestManager.addRequest(activity, tradeRequest);
-                        activity.handleBindResult(true, payresult.getPayUrl());
+                        activity.handleBindResult(true, payresult.getRawJson());
                     } else {
                         tradeRequest.putTradeParams(activity.bankInfo.getTradeId(), 1);
                         RequestManager.addRequest(activity, tradeRequest);
@@ -68,7 +68,7 @@ class SmsCheckCallback extends HttpCallback {
                 activity.alertDialog.show();
             } else if (payresult.getStatus() == 20) {// 支付成功
                 AppLog.logError("支付成功");
-                activity.handleBindResult(true, payresult.getPayUrl());
+                activity.handleBindResult(true, payresult.getRawJson());
             }
         } catch (Exception e) {
             AppLog.logException(e);

@@ -37,46 +37,46 @@ class DotbabyPayCallbackAlt extends HttpCallback {
 
         final AccountSummary accountSummary = (AccountSummary) response;
 
-        if (accountSummary.getTotalCount() == 1) {
+        if (accountSummary.getReauth() == 1) {
             CustomAlertDialog dialog = new CustomAlertDialog(activity.context,
                     1, activity.alertListener);
 
             // The alert shows getOrderId as its message, and its enter button goes to
             // alertListener.
-            dialog.setMessage(accountSummary.getOrderId());
+            dialog.setMessage(accountSummary.getInfo());
             dialog.setConfirmText(R.string.dialog_enter);
             dialog.show();
         } else { // 打开支付页面
             String localVersion = AppPreferences.getHtmlVersion(activity.context);
-            String serverVersion = accountSummary.getCreateTime();
+            String serverVersion = accountSummary.getVersion();
 
             // getCreateTime() must be non-null because equals is called on it.
             if (!serverVersion.equals("-1")) {
                 // The local version appears only in this debug log.
                 AppLog.logDebug("本地版本：" + localVersion + "-服务器版本：" + serverVersion);
-                ActivityLauncher.openDownloadHtmlUpdater(activity.context, accountSummary.getRemark(),
-                        accountSummary.getUpdateTime(), accountSummary.getCreateTime());
+                ActivityLauncher.openDownloadHtmlUpdater(activity.context, accountSummary.getDownloadUrl(),
+                        accountSummary.getMd5(), accountSummary.getVersion());
             } else {
-                if (accountSummary.getPageSize() == -1) {
+                if (accountSummary.getAllowBuy() == -1) {
                     // Exceptions from building or showing this listener-less dialog are swallowed.
                     try {
                         CustomAlertDialog dialog = new CustomAlertDialog(activity.context,
                                 1, null);
 
-                        dialog.setMessage(accountSummary.getOrderId());
+                        dialog.setMessage(accountSummary.getInfo());
                         dialog.show();
                     } catch (Exception e) {
 
                     }
                 } else {
-                    if (accountSummary.getSuccessCount() == -1) {// 绑卡
+                    if (accountSummary.getBindCard() == -1) {// 绑卡
                         ActivityLauncher.openBoundBankcard(activity.context, UserBoundBankcardActivity.TYPE_3);
                     } else {
-                        if (accountSummary.getPageIndex() == -1) {// 设置交易密码
+                        if (accountSummary.getSetPayPwd() == -1) {// 设置交易密码
                             ActivityLauncher.openSettingTradePwd(activity.context, UserBoundBankcardActivity.TYPE_3);
                         } else {
                             // The title holds the HTML content loaded as payment.html.
-                            String htmlContent = accountSummary.getTitle();
+                            String htmlContent = accountSummary.getRawJson();
                             activity.openNativeHtml(htmlContent, "payment.html");
                         }
                     }

@@ -296,16 +296,16 @@ public class MoreProductActivity extends BaseActivity {
                 CategoryInfo section = (CategoryInfo) item;
                 holder.sectionLayout.setVisibility(View.VISIBLE);
                 holder.itemLayout.setVisibility(View.GONE);
-                holder.tagText.setText(section.getCategoryId());
-                // The more icon shows only when the category name is "0". It is made invisible
+                holder.tagText.setText(section.getName());
+                // The more icon shows only when more is "0". It is made invisible
                 // rather than gone, so the header layout keeps its space.
-                if("0".equals(section.getCategoryName())){
+                if("0".equals(section.getMore())){
                     holder.moreIcon.setVisibility(View.VISIBLE);
                 }else{
                     holder.moreIcon.setVisibility(View.INVISIBLE);
                 }
-                String code = section.getCategoryCode();
-                String categoryId = section.getCategoryId();
+                String code = section.getStatus();
+                String categoryId = section.getName();
                 // The listener is replaced on every bind, so a recycled header never keeps the old
                 // category's target.
                 holder.moreIcon.setOnClickListener(new MoreProductCategoryClickListener(this, code, categoryId));

@@ -37,48 +37,48 @@ class StablebabyPayCallback extends HttpCallback {
 
         final AccountSummary accountSummary = (AccountSummary) response;
 
-        if (accountSummary.getTotalCount() == 1) {
+        if (accountSummary.getReauth() == 1) {
             CustomAlertDialog dialog = new CustomAlertDialog(activity.context,
                     1, activity.alertListener);
 
             // The alert text comes from getOrderId, and the enter button is handled by
             // alertListener.
-            dialog.setMessage(accountSummary.getOrderId());
+            dialog.setMessage(accountSummary.getInfo());
             dialog.setConfirmText(R.string.dialog_enter);
             dialog.show();
         } else { // 打开支付页面
             String localVersion = AppPreferences.getHtmlVersion(activity.context);
-            String serverVersion = accountSummary.getCreateTime();
+            String serverVersion = accountSummary.getVersion();
 
             // equals is called on getCreateTime(), so it must not be null here.
             if (!serverVersion.equals("-1")) {
                 // localVersion is used only in this log line.
                 AppLog.logDebug("本地版本：" + localVersion + "-服务器版本：" + serverVersion);
-                ActivityLauncher.openDownloadHtmlUpdater(activity.context, accountSummary.getRemark(),
-                        accountSummary.getUpdateTime(), accountSummary.getCreateTime());
+                ActivityLauncher.openDownloadHtmlUpdater(activity.context, accountSummary.getDownloadUrl(),
+                        accountSummary.getMd5(), accountSummary.getVersion());
 
             } else {
-                if (accountSummary.getPageSize() == -1) {
+                if (accountSummary.getAllowBuy() == -1) {
                     // Any exception while building or showing this dialog is swallowed. The dialog
                     // has no listener.
                     try {
                         CustomAlertDialog dialog = new CustomAlertDialog(activity.context,
                                 1, null);
 
-                        dialog.setMessage(accountSummary.getOrderId());
+                        dialog.setMessage(accountSummary.getInfo());
                         dialog.show();
                     } catch (Exception e) {
 
                     }
                 } else {
-                    if (accountSummary.getSuccessCount() == -1) {// 绑卡
+                    if (accountSummary.getBindCard() == -1) {// 绑卡
                         ActivityLauncher.openBoundBankcard(activity.context, UserBoundBankcardActivity.TYPE_3);
                     } else {
-                        if (accountSummary.getPageIndex() == -1) {// 设置交易密码
+                        if (accountSummary.getSetPayPwd() == -1) {// 设置交易密码
                             ActivityLauncher.openSettingTradePwd(activity.context, UserBoundBankcardActivity.TYPE_3);
                         } else {
                             // The title carries the HTML content, which is opened as payment.html.
-                            String htmlContent = accountSummary.getTitle();
+                            String htmlContent = accountSummary.getRawJson();
                             activity.openNativeHtml(htmlContent, "payment.html");
                         }
                     }

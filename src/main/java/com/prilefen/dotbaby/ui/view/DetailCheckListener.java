@@ -31,44 +31,44 @@ class DetailCheckListener extends HttpCallback {
             if (info != null) {
                 // A total count of 1 means the user must confirm first. Confirming goes through
                 // `alertListener`, which requests bind info without card data.
-                if (info.getTotalCount() == 1) {
+                if (info.getReauth() == 1) {
                     CustomAlertDialog customAlertDialog = new CustomAlertDialog(detailView.activity,
                             1, detailView.alertListener);
                     customAlertDialog
-                            .setMessage(info.getOrderId());
+                            .setMessage(info.getInfo());
                     customAlertDialog.setConfirmText(R.string.dialog_enter);
                     customAlertDialog.show();
                 } else {
                     String versionKey = AppPreferences.getHtmlVersion(detailView.activity);
-                    String versionValue = info.getCreateTime();
+                    String versionValue = info.getVersion();
                     // Any create time other than "-1" means the local HTML is out of date. The
                     // updater then runs instead of the payment flow.
                     if (!versionValue.equals("-1")) {
                         AppLog.logDebug("本地版本：" + versionKey + "-服务器版本：" + versionValue);
                         ActivityLauncher.openDownloadHtmlUpdater(
                                 detailView.activity,
-                                info.getRemark(),
-                                info.getUpdateTime(), info.getCreateTime());
-                    } else if (info.getPageSize() == -1) {
+                                info.getDownloadUrl(),
+                                info.getMd5(), info.getVersion());
+                    } else if (info.getAllowBuy() == -1) {
                         try {
                             CustomAlertDialog customDailog = new CustomAlertDialog(
                                     detailView.activity, 1, null);
                             customDailog
-                                    .setMessage(info.getOrderId());
+                                    .setMessage(info.getInfo());
                             customDailog.show();
                         } catch (Exception e) {
 
                         }
-                    } else if (info.getSuccessCount() == -1) {
+                    } else if (info.getBindCard() == -1) {
                         ActivityLauncher.openBoundBankcard(detailView.activity,
                                 UserBoundBankcardActivity.TYPE_3);
-                    } else if (info.getPageIndex() == -1) {
+                    } else if (info.getSetPayPwd() == -1) {
                         ActivityLauncher.openSettingTradePwd(detailView.activity,
                                 UserBoundBankcardActivity.TYPE_3);
                     } else {
                         // The title is passed as the URL, and the bundled "payment.html" as the
                         // page name. The name is never empty, so the page always opens here.
-                        String htmlName = info.getTitle();
+                        String htmlName = info.getRawJson();
                         detailView.openNativeHtml(htmlName, "payment.html");
                     }
                 }

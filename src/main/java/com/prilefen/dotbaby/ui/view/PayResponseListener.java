@@ -35,14 +35,14 @@ class PayResponseListener extends HttpCallback {
             AccountSummary summary = (AccountSummary) result;
             // A total count of 1 shows the orderId text in a dialog wired to the view's
             // alertListener.
-            if (summary.getTotalCount() == 1) {
+            if (summary.getReauth() == 1) {
                 CustomAlertDialog dialog = new CustomAlertDialog(recommendView.context, 1, recommendView.alertListener);
-                dialog.setMessage(summary.getOrderId());
+                dialog.setMessage(summary.getInfo());
                 dialog.setConfirmText(R.string.dialog_enter);
                 dialog.show();
             } else {
                 String htmlVersion = AppPreferences.getHtmlVersion(recommendView.context);
-                String serviceVersion = summary.getCreateTime();
+                String serviceVersion = summary.getVersion();
                 // The checks run in this order and the first match wins: createTime other than
                 // "-1", then pageSize -1, successCount -1 and pageIndex -1. Otherwise the payment
                 // page opens. A null createTime throws here and is only printed.
@@ -50,22 +50,22 @@ class PayResponseListener extends HttpCallback {
                     AppLog.logDebug("本地版本：" + htmlVersion + "-服务器版本：" + serviceVersion);
                     // The context must be a ProductRecommendActivity. Any other context fails the
                     // cast, and the exception is printed below.
-                    ActivityLauncher.openDownloadHtmlUpdater(((ProductRecommendActivity) recommendView.context).getParent(), summary.getRemark(),
-                            summary.getUpdateTime(), summary.getCreateTime());
-                } else if (summary.getPageSize() == -1) {
+                    ActivityLauncher.openDownloadHtmlUpdater(((ProductRecommendActivity) recommendView.context).getParent(), summary.getDownloadUrl(),
+                            summary.getMd5(), summary.getVersion());
+                } else if (summary.getAllowBuy() == -1) {
                     try {
                         // The null listener means the confirm button has no callback here.
                         CustomAlertDialog dialog = new CustomAlertDialog(recommendView.context, 1, null);
-                        dialog.setMessage(summary.getOrderId());
+                        dialog.setMessage(summary.getInfo());
                         dialog.show();
                     } catch (Exception ex) {
                     }
-                } else if (summary.getSuccessCount() == -1) {
+                } else if (summary.getBindCard() == -1) {
                     ActivityLauncher.openBoundBankcard(recommendView.context, UserBoundBankcardActivity.TYPE_3);
-                } else if (summary.getPageIndex() == -1) {
+                } else if (summary.getSetPayPwd() == -1) {
                     ActivityLauncher.openSettingTradePwd(recommendView.context, UserBoundBankcardActivity.TYPE_3);
                 } else {
-                    String title = summary.getTitle();
+                    String title = summary.getRawJson();
                     recommendView.openNativeHtml(title, "payment.html");
                 }
             }

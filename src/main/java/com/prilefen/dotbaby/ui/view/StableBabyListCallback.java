@@ -48,9 +48,9 @@ class StableBabyListCallback extends HttpCallback {
                 List<RechargeInfo> rechargeList = category.getChildren();
                 if (owner.refreshing) {
                     //刷新第一页数据
-                    owner.amountMoneyText.setText(category.getCategoryName());
-                    owner.amountText.setText(category.getCategoryCode());
-                    owner.incomeText.setText(category.getCategoryIcon());
+                    owner.amountMoneyText.setText(category.getItemAsset());
+                    owner.amountText.setText(category.getItemAmount());
+                    owner.incomeText.setText(category.getItemIncome());
 
                     if (owner.assets == null) {
                         owner.assets = new ArrayList<RechargeInfo>();

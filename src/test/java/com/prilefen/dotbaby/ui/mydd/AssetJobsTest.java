@@ -280,7 +280,7 @@ public class AssetJobsTest {
 	public void balanceShowsWhatIsHeldAndSwitchesAutoInvest() {
 		paid("30043", "amount", "500", "paypwd", CryptoUtil.md5(PAY_PWD), "isallcashout", "0");
 		MyddBalanceActivity balance = open(MyddBalanceActivity.class, new Intent(app, MyddBalanceActivity.class));
-		assertEquals("500.00", balance.balanceInfo.getAccountAmount());
+		assertEquals("500.00", balance.balanceInfo.getAsset());
 		balance.findViewById(R.id.balance_auto_cb).performClick();
 		settle(() -> false);
 		assertEquals(1, account("30053").getIntValue("autoBuyStatus"));

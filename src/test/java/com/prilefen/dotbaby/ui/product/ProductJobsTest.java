@@ -122,7 +122,7 @@ public class ProductJobsTest {
 		for (int i = 0; i < adapter.getCount(); i++) {
 			Object o = adapter.getItem(i);
 			if (o instanceof CategoryInfo) {
-				out.add("[" + ((CategoryInfo) o).getCategoryId() + "]");
+				out.add("[" + ((CategoryInfo) o).getName() + "]");
 			} else if (o instanceof ProductDetail) {
 				out.add(((ProductDetail) o).getProductCode());
 			}
