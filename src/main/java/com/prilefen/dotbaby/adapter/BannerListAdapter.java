@@ -58,8 +58,8 @@ public class BannerListAdapter extends BaseListAdapter {
 		if (!TextUtils.isEmpty(banner.getImgUrl())) {
 			m.c(context).a(banner.getImgUrl()).a(image);
 		}
-		content.setText(banner.getDescription());
-		content.setVisibility(TextUtils.isEmpty(banner.getDescription()) ? View.GONE : View.VISIBLE);
+		content.setText(banner.getContent());
+		content.setVisibility(TextUtils.isEmpty(banner.getContent()) ? View.GONE : View.VISIBLE);
 		return convertView;
 	}
 }

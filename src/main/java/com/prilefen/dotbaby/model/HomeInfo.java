@@ -21,11 +21,11 @@ public class HomeInfo extends BaseEntity {
     /** anniversarybanner. */
     private Coupon anniversaryBanner;
 
-    public int getPage() {
+    public int getNewer() {
         return newer;
     }
 
-    public void setPage(int newer) {
+    public void setNewer(int newer) {
         this.newer = newer;
     }
 
@@ -37,35 +37,35 @@ public class HomeInfo extends BaseEntity {
         this.banners = banners;
     }
 
-    public ProductDetail getProfile() {
+    public ProductDetail getProduct() {
         return product;
     }
 
-    public void setProfile(ProductDetail product) {
+    public void setProduct(ProductDetail product) {
         this.product = product;
     }
 
-    public int getTotal() {
+    public int getVisible() {
         return visible;
     }
 
-    public void setTotal(int visible) {
+    public void setVisible(int visible) {
         this.visible = visible;
     }
 
-    public int getPageSize() {
+    public int getAnniversary() {
         return anniversary;
     }
 
-    public void setPageSize(int anniversary) {
+    public void setAnniversary(int anniversary) {
         this.anniversary = anniversary;
     }
 
-    public Coupon getCoupon() {
+    public Coupon getAnniversaryBanner() {
         return anniversaryBanner;
     }
 
-    public void setCoupon(Coupon anniversaryBanner) {
+    public void setAnniversaryBanner(Coupon anniversaryBanner) {
         this.anniversaryBanner = anniversaryBanner;
     }
 
@@ -90,11 +90,11 @@ public class HomeInfo extends BaseEntity {
             this.imgUrl = imgUrl;
         }
 
-        public String getTitle() {
+        public String getParam() {
             return param;
         }
 
-        public void setTitle(String param) {
+        public void setParam(String param) {
             this.param = param;
         }
 
@@ -106,15 +106,15 @@ public class HomeInfo extends BaseEntity {
             this.type = type;
         }
 
-        public void setLink(String title) {
+        public void setTitle(String title) {
             this.title = title;
         }
 
-        public String getDescription() {
+        public String getContent() {
             return content;
         }
 
-        public void setDescription(String content) {
+        public void setContent(String content) {
             this.content = content;
         }
     }
@@ -133,43 +133,43 @@ public class HomeInfo extends BaseEntity {
         /** nowdate. */
         private long nowDate;
 
-        public String getCode() {
+        public String getActivityUrl() {
             return activityUrl;
         }
 
-        public void setCode(String activityUrl) {
+        public void setActivityUrl(String activityUrl) {
             this.activityUrl = activityUrl;
         }
 
-        public String getName() {
+        public String getBackgroundImgUrl() {
             return backgroundImgUrl;
         }
 
-        public void setName(String backgroundImgUrl) {
+        public void setBackgroundImgUrl(String backgroundImgUrl) {
             this.backgroundImgUrl = backgroundImgUrl;
         }
 
-        public String getDescription() {
+        public String getEndImgUrl() {
             return endImgUrl;
         }
 
-        public void setDescription(String endImgUrl) {
+        public void setEndImgUrl(String endImgUrl) {
             this.endImgUrl = endImgUrl;
         }
 
-        public long getStartTime() {
+        public long getEndDate() {
             return endDate;
         }
 
-        public void setStartTime(long endDate) {
+        public void setEndDate(long endDate) {
             this.endDate = endDate;
         }
 
-        public long getEndTime() {
+        public long getNowDate() {
             return nowDate;
         }
 
-        public void setEndTime(long nowDate) {
+        public void setNowDate(long nowDate) {
             this.nowDate = nowDate;
         }
     }

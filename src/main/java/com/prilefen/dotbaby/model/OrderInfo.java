@@ -34,107 +34,107 @@ public class OrderInfo extends BaseEntity {
     /** systemtime in ms. */
     private long systemTime;
 
-    public String getOrderId() {
+    public String getRetAmount() {
         return retAmount;
     }
 
-    public void setOrderId(String retAmount) {
+    public void setRetAmount(String retAmount) {
         this.retAmount = retAmount;
     }
 
-    public String getOrderNo() {
+    public String getPeopleCount() {
         return peopleCount;
     }
 
-    public void setOrderNo(String peopleCount) {
+    public void setPeopleCount(String peopleCount) {
         this.peopleCount = peopleCount;
     }
 
-    public String getUserId() {
+    public String getLink() {
         return link;
     }
 
-    public void setUserId(String link) {
+    public void setLink(String link) {
         this.link = link;
     }
 
-    public int getOrderStatus() {
+    public int getProgress() {
         return progress;
     }
 
-    public void setOrderStatus(int progress) {
+    public void setProgress(int progress) {
         this.progress = progress;
     }
 
-    public String getProductName() {
+    public String getAdditionContent() {
         return additionContent;
     }
 
-    public void setProductName(String additionContent) {
+    public void setAdditionContent(String additionContent) {
         this.additionContent = additionContent;
     }
 
-    public String getProductCode() {
+    public String getAdditionUrl() {
         return additionUrl;
     }
 
-    public void setProductCode(String additionUrl) {
+    public void setAdditionUrl(String additionUrl) {
         this.additionUrl = additionUrl;
     }
 
-    public int getQuantity() {
+    public int getLevel() {
         return level;
     }
 
-    public void setQuantity(int level) {
+    public void setLevel(int level) {
         this.level = level;
     }
 
-    public String getPrice() {
+    public String getLevelContent() {
         return levelContent;
     }
 
-    public void setPrice(String levelContent) {
+    public void setLevelContent(String levelContent) {
         this.levelContent = levelContent;
     }
 
-    public String getAmount() {
+    public String getLevelUrl() {
         return levelUrl;
     }
 
-    public void setAmount(String levelUrl) {
+    public void setLevelUrl(String levelUrl) {
         this.levelUrl = levelUrl;
     }
 
-    public String getCreateTime() {
+    public String getButtonTitle() {
         return buttonTitle;
     }
 
-    public void setCreateTime(String buttonTitle) {
+    public void setButtonTitle(String buttonTitle) {
         this.buttonTitle = buttonTitle;
     }
 
-    public String getPayTime() {
+    public String getStatus() {
         return status;
     }
 
-    public void setPayTime(String status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 
-    public long getCreateMillis() {
+    public long getStartTime() {
         return startTime;
     }
 
-    public void setCreateMillis(long startTime) {
+    public void setStartTime(long startTime) {
         this.startTime = startTime;
     }
 
-    public long getPayMillis() {
+    public long getSystemTime() {
         return systemTime;
     }
 
-    public void setPayMillis(long systemTime) {
+    public void setSystemTime(long systemTime) {
         this.systemTime = systemTime;
     }
 

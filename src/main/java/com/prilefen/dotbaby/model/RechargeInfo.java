@@ -34,67 +34,67 @@ public class RechargeInfo extends BaseEntity {
     /** status. */
     private int status;
 
-    public String getBankName() {
+    public String getAsset() {
         return asset;
     }
 
-    public void setBankName(String asset) {
+    public void setAsset(String asset) {
         this.asset = asset;
     }
 
-    public String getBankCode() {
+    public String getAmount() {
         return amount;
     }
 
-    public void setBankCode(String amount) {
+    public void setAmount(String amount) {
         this.amount = amount;
     }
 
-    public String getCardNo() {
+    public String getTotalIncome() {
         return totalIncome;
     }
 
-    public void setCardNo(String totalIncome) {
+    public void setTotalIncome(String totalIncome) {
         this.totalIncome = totalIncome;
     }
 
-    public String getCardType() {
+    public String getContent() {
         return content;
     }
 
-    public void setCardType(String content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
-    public String getSingleLimit() {
+    public String getReturnTitle() {
         return returnTitle;
     }
 
-    public void setSingleLimit(String returnTitle) {
+    public void setReturnTitle(String returnTitle) {
         this.returnTitle = returnTitle;
     }
 
-    public String getDayLimit() {
+    public String getNextRetDate() {
         return nextRetDate;
     }
 
-    public void setDayLimit(String nextRetDate) {
+    public void setNextRetDate(String nextRetDate) {
         this.nextRetDate = nextRetDate;
     }
 
-    public String getMonthLimit() {
+    public String getNextRetAmount() {
         return nextRetAmount;
     }
 
-    public void setMonthLimit(String nextRetAmount) {
+    public void setNextRetAmount(String nextRetAmount) {
         this.nextRetAmount = nextRetAmount;
     }
 
-    public String getRemark() {
+    public String getAgreementUrl() {
         return agreementUrl;
     }
 
-    public void setRemark(String agreementUrl) {
+    public void setAgreementUrl(String agreementUrl) {
         this.agreementUrl = agreementUrl;
     }
 
@@ -106,27 +106,27 @@ public class RechargeInfo extends BaseEntity {
         this.options = options;
     }
 
-    public String getChannelCode() {
+    public String getItemId() {
         return itemId;
     }
 
-    public void setChannelCode(String itemId) {
+    public void setItemId(String itemId) {
         this.itemId = itemId;
     }
 
-    public String getChannelName() {
+    public String getItemTitle() {
         return itemTitle;
     }
 
-    public void setChannelName(String itemTitle) {
+    public void setItemTitle(String itemTitle) {
         this.itemTitle = itemTitle;
     }
 
-    public int getSortIndex() {
+    public int getStatus() {
         return status;
     }
 
-    public void setSortIndex(int status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 

@@ -34,11 +34,11 @@ public class TradeRecordDetails extends BaseEntity {
         this.title = title;
     }
 
-    public String getContent() {
+    public String getAmount() {
         return amount;
     }
 
-    public void setContent(String amount) {
+    public void setAmount(String amount) {
         this.amount = amount;
     }
 

@@ -74,31 +74,31 @@ public class UserAssetInfo extends BaseEntity {
         this.ddbAsset = ddbAsset;
     }
 
-    public void setNickname(String awardUrl) {
+    public void setAwardUrl(String awardUrl) {
         this.awardUrl = awardUrl;
     }
 
-    public String getEmail() {
+    public String getMobileUrl() {
         return mobileUrl;
     }
 
-    public void setEmail(String mobileUrl) {
+    public void setMobileUrl(String mobileUrl) {
         this.mobileUrl = mobileUrl;
     }
 
-    public int getLevel() {
+    public int getBalanceTime() {
         return balanceTime;
     }
 
-    public void setLevel(int balanceTime) {
+    public void setBalanceTime(int balanceTime) {
         this.balanceTime = balanceTime;
     }
 
-    public String getAvatar() {
+    public String getVisible() {
         return visible;
     }
 
-    public void setAvatar(String visible) {
+    public void setVisible(String visible) {
         this.visible = visible;
     }
 
@@ -110,19 +110,19 @@ public class UserAssetInfo extends BaseEntity {
         this.bonusList = bonusList;
     }
 
-    public String getToken() {
+    public String getBalanceContent() {
         return balanceContent;
     }
 
-    public void setToken(String balanceContent) {
+    public void setBalanceContent(String balanceContent) {
         this.balanceContent = balanceContent;
     }
 
-    public String getSessionId() {
+    public String getBalanceDocument() {
         return balanceDocument;
     }
 
-    public void setSessionId(String balanceDocument) {
+    public void setBalanceDocument(String balanceDocument) {
         this.balanceDocument = balanceDocument;
     }
 
@@ -136,27 +136,27 @@ public class UserAssetInfo extends BaseEntity {
         /** key: bonus, score, coupons or more. */
         private String key;
 
-        public String getType() {
+        public String getName() {
             return name;
         }
 
-        public void setType(String name) {
+        public void setName(String name) {
             this.name = name;
         }
 
-        public String getTitle() {
+        public String getUrl() {
             return url;
         }
 
-        public void setTitle(String url) {
+        public void setUrl(String url) {
             this.url = url;
         }
 
-        public String getDescription() {
+        public String getKey() {
             return key;
         }
 
-        public void setDescription(String key) {
+        public void setKey(String key) {
             this.key = key;
         }
     }

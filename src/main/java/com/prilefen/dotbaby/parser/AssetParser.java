@@ -21,14 +21,14 @@ public class AssetParser implements RechargeInfoParser{
 		RechargeInfo info = new RechargeInfo();
 		JSONObject jo = new JSONObject(json);
 		// The amount fields default to "0.00" so a missing value still shows a formatted zero.
-		info.setBankName(jo.optString("asset", "0.00"));
-		info.setBankCode(jo.optString("amount", "0.00"));
-		info.setCardNo(jo.optString("totalincome", "0.00"));
-		info.setCardType(jo.optString("content"));
-		info.setSingleLimit(jo.optString("returntitle"));
-		info.setDayLimit(jo.optString("nextretdate"));
-		info.setMonthLimit(jo.optString("nextretamount", "0.00"));
-		info.setRemark(jo.optString("itemagreementurl"));
+		info.setAsset(jo.optString("asset", "0.00"));
+		info.setAmount(jo.optString("amount", "0.00"));
+		info.setTotalIncome(jo.optString("totalincome", "0.00"));
+		info.setContent(jo.optString("content"));
+		info.setReturnTitle(jo.optString("returntitle"));
+		info.setNextRetDate(jo.optString("nextretdate"));
+		info.setNextRetAmount(jo.optString("nextretamount", "0.00"));
+		info.setAgreementUrl(jo.optString("itemagreementurl"));
 		JSONArray jarr = jo.optJSONArray("list");
 		// Options are set only when list is non-empty. Otherwise they stay at whatever
 		// RechargeInfo starts with.

@@ -23,7 +23,7 @@ public class HomeBannerParser implements HomeInfoLoader {
 	public HomeInfo load(String result) throws Exception {
 		HomeInfo homeInfo = new HomeInfo();
 		JSONObject json = new JSONObject(result);
-		homeInfo.setPage(json.optInt("isnewer"));
+		homeInfo.setNewer(json.optInt("isnewer"));
 
 		// Banners are set only when the array is non-empty, so an absent or empty array leaves the
 		// HomeInfo default in place.
@@ -34,10 +34,10 @@ public class HomeBannerParser implements HomeInfoLoader {
 				Banner banner = new Banner();
 				JSONObject json1 = (JSONObject) array.opt(i);
 				banner.setImgUrl(json1.optString("imgurl"));
-				banner.setTitle(json1.optString("param", ""));
+				banner.setParam(json1.optString("param", ""));
 				banner.setType(json1.optString("type", ""));
-				banner.setLink(json1.optString("title"));
-				banner.setDescription(json1.optString("content"));
+				banner.setTitle(json1.optString("title"));
+				banner.setContent(json1.optString("content"));
 				bannerList.add(banner);
 			}
 			homeInfo.setBanners(bannerList);
@@ -48,11 +48,11 @@ public class HomeBannerParser implements HomeInfoLoader {
 		JSONObject fixedProductDetail = json.optJSONObject("item");
 		if (fixedProductDetail != null) {
 			ItemDetailParser parser = new ItemDetailParser();
-			homeInfo.setProfile(parser.parseItem(fixedProductDetail));
+			homeInfo.setProduct(parser.parseItem(fixedProductDetail));
 		}
 		// -1 marks an absent "visible", so it stays distinct from an explicit 0.
-		homeInfo.setTotal(json.optInt("visible", -1));
-		homeInfo.setPageSize(json.optInt("isanniversary"));
+		homeInfo.setVisible(json.optInt("visible", -1));
+		homeInfo.setAnniversary(json.optInt("isanniversary"));
 		JSONObject coupon = json.optJSONObject("anniversarybanner");
 		// The coupon stays null unless "anniversarybanner" is an object. setCoupon is still
 		// called, so that null is stored.
@@ -60,15 +60,15 @@ public class HomeBannerParser implements HomeInfoLoader {
 		if (coupon != null) {
 			item = new Coupon();
 			// 跳转链接
-			item.setCode(coupon.optString("activityurl"));
+			item.setActivityUrl(coupon.optString("activityurl"));
 			// 背景图
-			item.setName(coupon.optString("backgroundimgurl"));
+			item.setBackgroundImgUrl(coupon.optString("backgroundimgurl"));
 			// 消失图
-			item.setDescription(coupon.optString("endimgurl"));
-			item.setStartTime(coupon.optLong("enddate"));
-			item.setEndTime(coupon.optLong("nowdate"));
+			item.setEndImgUrl(coupon.optString("endimgurl"));
+			item.setEndDate(coupon.optLong("enddate"));
+			item.setNowDate(coupon.optLong("nowdate"));
 		}
-		homeInfo.setCoupon(item);
+		homeInfo.setAnniversaryBanner(item);
 		return homeInfo;
 	}
 

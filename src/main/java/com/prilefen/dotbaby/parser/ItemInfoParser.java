@@ -23,7 +23,7 @@ public class ItemInfoParser implements TradeRecordDetailsLoader{
 		TradeRecordDetails pop = new TradeRecordDetails();
 		pop.setItemTitle(jo.optString("itemtitle"));
 		pop.setTitle(jo.optString("title"));
-		pop.setContent(jo.optString("amount"));
+		pop.setAmount(jo.optString("amount"));
 		// getJSONArray throws when the key is absent, so both paylist and recordlist are required.
 		// An empty array just leaves the list unset.
 		JSONArray jsonArray = jo.getJSONArray("paylist");

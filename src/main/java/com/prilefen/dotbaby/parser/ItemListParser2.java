@@ -32,20 +32,20 @@ public class ItemListParser2 implements ProductCategoryLoader {
 				// load instead of being skipped.
 				JSONObject json = itemJSONArray.getJSONObject(i);
 				RechargeInfo item = new RechargeInfo();
-				item.setChannelCode(json.optString("itemid"));
-				item.setChannelName(json.optString("itemtitle"));
-				item.setBankName(json.optString("asset", "0.00"));
-				item.setBankName(json.optString("asset", "0.00"));
+				item.setItemId(json.optString("itemid"));
+				item.setItemTitle(json.optString("itemtitle"));
+				item.setAsset(json.optString("asset", "0.00"));
+				item.setAsset(json.optString("asset", "0.00"));
 
-				item.setBankCode(json.optString("amount", "0.00"));
-				item.setCardNo(json.optString("totalincome", "0.00"));
-				item.setCardType(json.optString("content"));
-				item.setSingleLimit(json.optString("returntitle"));
-				item.setDayLimit(json.optString("nextretdate"));
-				item.setMonthLimit(json.optString("nextretamount","0.00"));
-				item.setRemark(json.optString("itemagreementurl"));
-				item.setDayLimit(json.optString("nextretdate"));
-				item.setSortIndex(json.optInt("status"));
+				item.setAmount(json.optString("amount", "0.00"));
+				item.setTotalIncome(json.optString("totalincome", "0.00"));
+				item.setContent(json.optString("content"));
+				item.setReturnTitle(json.optString("returntitle"));
+				item.setNextRetDate(json.optString("nextretdate"));
+				item.setNextRetAmount(json.optString("nextretamount","0.00"));
+				item.setAgreementUrl(json.optString("itemagreementurl"));
+				item.setNextRetDate(json.optString("nextretdate"));
+				item.setStatus(json.optInt("status"));
 				
 				JSONArray array = json.optJSONArray("list");
 				if(array != null && array.length() > 0) {

@@ -11,22 +11,22 @@ public class ItemProgressParser implements OrderInfoParser{
 	public OrderInfo parse(String json) throws Exception {
 		OrderInfo order = new OrderInfo();
 		JSONObject jo = new JSONObject(json);
-		order.setOrderId(jo.optString("retamount"));
+		order.setRetAmount(jo.optString("retamount"));
 
-		order.setOrderNo(jo.optString("peoplecount"));
-		order.setUserId(jo.optString("link"));
-		order.setOrderStatus(jo.optInt("progress"));
+		order.setPeopleCount(jo.optString("peoplecount"));
+		order.setLink(jo.optString("link"));
+		order.setProgress(jo.optInt("progress"));
 
-		order.setProductName(jo.optString("additioncontent"));
-		order.setProductCode(jo.optString("additionurl"));
-		order.setQuantity(jo.optInt("level"));
-		order.setPrice(jo.optString("levelcontent"));
-		order.setAmount(jo.optString("levelurl"));
+		order.setAdditionContent(jo.optString("additioncontent"));
+		order.setAdditionUrl(jo.optString("additionurl"));
+		order.setLevel(jo.optInt("level"));
+		order.setLevelContent(jo.optString("levelcontent"));
+		order.setLevelUrl(jo.optString("levelurl"));
 
-		order.setCreateTime(jo.optString("buttontitle",""));
-		order.setPayTime(jo.optString("status",""));
-		order.setCreateMillis(jo.optLong("starttime",0));
-		order.setPayMillis(jo.optLong("systemtime",0));
+		order.setButtonTitle(jo.optString("buttontitle",""));
+		order.setStatus(jo.optString("status",""));
+		order.setStartTime(jo.optLong("starttime",0));
+		order.setSystemTime(jo.optLong("systemtime",0));
 
 		return order;
 	}

@@ -28,11 +28,11 @@ public class UserInfoJsonParser implements UserAssetInfo.UserAssetInfoParser {
         userAssetInfo.setAsset(json.optString("asset", "0.00"));
         userAssetInfo.setMobile(json.optString("mobile"));
         userAssetInfo.setDdbAsset(json.optString("ddbasset", "0.00"));
-        userAssetInfo.setNickname(json.optString("awardurl"));
-        userAssetInfo.setEmail(json.optString("mobileurl"));
+        userAssetInfo.setAwardUrl(json.optString("awardurl"));
+        userAssetInfo.setMobileUrl(json.optString("mobileurl"));
         // -1 is kept when the key is absent or its value cannot be read as a number.
-        userAssetInfo.setLevel(json.optInt("isbalancetime", -1));
-        userAssetInfo.setAvatar(json.optString("isvisible", "-1"));
+        userAssetInfo.setBalanceTime(json.optInt("isbalancetime", -1));
+        userAssetInfo.setVisible(json.optString("isvisible", "-1"));
         //奖励信息
         JSONArray array = json.optJSONArray("myaward");
         // A missing or empty array leaves the bonus list unset instead of setting an empty list.
@@ -44,9 +44,9 @@ public class UserInfoJsonParser implements UserAssetInfo.UserAssetInfoParser {
                 // An entry that is not an object still adds a blank category, so the list always
                 // has the same length as the array.
                 if (itemJson != null) {
-                    userBonus.setDescription(itemJson.optString("key"));
-                    userBonus.setType(itemJson.optString("name"));
-                    userBonus.setTitle(itemJson.optString("url"));
+                    userBonus.setKey(itemJson.optString("key"));
+                    userBonus.setName(itemJson.optString("name"));
+                    userBonus.setUrl(itemJson.optString("url"));
                 }
                 bonusList.add(userBonus);
             }
@@ -55,8 +55,8 @@ public class UserInfoJsonParser implements UserAssetInfo.UserAssetInfoParser {
         // Token and session id stay unset when "balance" is missing or is not an object.
         JSONObject bal = json.optJSONObject("balance");
         if (bal != null) {
-            userAssetInfo.setToken(bal.optString("content"));
-            userAssetInfo.setSessionId(bal.optString("document"));
+            userAssetInfo.setBalanceContent(bal.optString("content"));
+            userAssetInfo.setBalanceDocument(bal.optString("document"));
         }
         return userAssetInfo;
     }

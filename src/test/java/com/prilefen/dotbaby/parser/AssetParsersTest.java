@@ -27,11 +27,11 @@ public class AssetParsersTest {
 		assertEquals("0.00", a.getTotalIncome());
 		assertEquals("5000.00", a.getTotalAsset());
 		assertEquals("10.00", a.getAsset());
-		assertEquals(1, a.getLevel());
-		assertEquals("score", a.getBonusList().get(0).getDescription());
-		assertEquals("Points", a.getBonusList().get(0).getType());
-		assertEquals("Settling", a.getToken());
-		assertEquals("Tomorrow", a.getSessionId());
+		assertEquals(1, a.getBalanceTime());
+		assertEquals("score", a.getBonusList().get(0).getKey());
+		assertEquals("Points", a.getBonusList().get(0).getName());
+		assertEquals("Settling", a.getBalanceContent());
+		assertEquals("Tomorrow", a.getBalanceDocument());
 
 		UserProfile u = new AssetParser2().load("{'ddbamount':'900','ddbdayincome':'0.30','status':0,"
 				+ "'isbalancetime':0,'balance':{'content':'Settling','document':'Tomorrow'},"
@@ -52,10 +52,10 @@ public class AssetParsersTest {
 		ProductCategory c = new ItemListParser2().load("{'itemasset':'2000','records':[{'itemid':'7',"
 				+ "'itemtitle':'Stable 90','amount':'1000','status':6,'list':[{'title':'Due','content':'May 1'}]}]}");
 		assertEquals("2000", c.getItemAsset());
-		assertEquals("7", c.getChildren().get(0).getChannelCode());
-		assertEquals("1000", c.getChildren().get(0).getBankCode());
-		assertEquals("0.00", c.getChildren().get(0).getCardNo());
-		assertEquals(6, c.getChildren().get(0).getSortIndex());
+		assertEquals("7", c.getChildren().get(0).getItemId());
+		assertEquals("1000", c.getChildren().get(0).getAmount());
+		assertEquals("0.00", c.getChildren().get(0).getTotalIncome());
+		assertEquals(6, c.getChildren().get(0).getStatus());
 		assertEquals("May 1", c.getChildren().get(0).getOptions().get(0).getOptionValue());
 	}
 
@@ -77,7 +77,7 @@ public class AssetParsersTest {
 
 		TradeRecordDetails t = new ItemInfoParser().load("{'itemtitle':'Stable 90','amount':'100','paylist':"
 				+ "[{'title':'Card','content':'100'}],'recordlist':[{'title':'Paid','content':'05-01','status':1}]}");
-		assertEquals("100", t.getContent());
+		assertEquals("100", t.getAmount());
 		assertEquals("Card", t.getTypeList().get(0).getTitle());
 		assertEquals(1, t.getInfoList().get(0).getStatus());
 

@@ -55,19 +55,19 @@ public class ProductParsersTest {
 	public void homeAndProgress() throws Exception {
 		HomeInfo home = new HomeBannerParser().load("{'isnewer':0,'banners':[{'imgurl':'https://h/b.png',"
 				+ "'param':'product','type':'2'}],'item':" + ITEM + "}");
-		assertEquals(0, home.getPage());
-		assertEquals("product", home.getBanners().get(0).getTitle());
+		assertEquals(0, home.getNewer());
+		assertEquals("product", home.getBanners().get(0).getParam());
 		assertEquals("2", home.getBanners().get(0).getType());
-		assertEquals("Stable 90", home.getProfile().getProductCode());
-		assertEquals(-1, home.getTotal());
-		assertNull(home.getCoupon());
+		assertEquals("Stable 90", home.getProduct().getProductCode());
+		assertEquals(-1, home.getVisible());
+		assertNull(home.getAnniversaryBanner());
 
 		OrderInfo o = new ItemProgressParser().parse("{'retamount':'1000','progress':75,'level':3,"
 				+ "'status':'5','starttime':5,'systemtime':2}");
-		assertEquals("1000", o.getOrderId());
-		assertEquals(75, o.getOrderStatus());
-		assertEquals(3, o.getQuantity());
-		assertEquals("5", o.getPayTime());
-		assertEquals(3, o.getCreateMillis() - o.getPayMillis());
+		assertEquals("1000", o.getRetAmount());
+		assertEquals(75, o.getProgress());
+		assertEquals(3, o.getLevel());
+		assertEquals("5", o.getStatus());
+		assertEquals(3, o.getStartTime() - o.getSystemTime());
 	}
 }

@@ -187,9 +187,9 @@ public class MyAssetsActivity extends BaseAmountActivity implements
      */
     protected void bindData() {
 
-        zeroBalance = assetsData.getLevel() == 0;
-        if (zeroBalance || assetsData.getLevel() == 1) {
-            amountMoneyView.setText(assetsData.getSessionId());
+        zeroBalance = assetsData.getBalanceTime() == 0;
+        if (zeroBalance || assetsData.getBalanceTime() == 1) {
+            amountMoneyView.setText(assetsData.getBalanceDocument());
         } else {
 
             String totalMoney = assetsData.getIncome();
@@ -228,8 +228,8 @@ public class MyAssetsActivity extends BaseAmountActivity implements
                 // The description picks the icon. Any value other than bonus, score, coupons or
                 // more leaves the previous image in place.
                 if (rewardItemOne != null) {
-                    rewardOneText.setText(rewardItemOne.getType());
-                    String image = rewardItemOne.getDescription();
+                    rewardOneText.setText(rewardItemOne.getName());
+                    String image = rewardItemOne.getKey();
                     if ("bonus".equals(image)) {
                         rewardOneImage
                                 .setImageResource(R.drawable.hongbao_selector);
@@ -245,8 +245,8 @@ public class MyAssetsActivity extends BaseAmountActivity implements
                     }
                 }
                 if (rewardItemTwo != null) {
-                    rewardTwoText.setText(rewardItemTwo.getType());
-                    String image = rewardItemTwo.getDescription();
+                    rewardTwoText.setText(rewardItemTwo.getName());
+                    String image = rewardItemTwo.getKey();
                     if ("bonus".equals(image)) {
                         rewardTwoImage
                                 .setImageResource(R.drawable.hongbao_selector);
@@ -263,8 +263,8 @@ public class MyAssetsActivity extends BaseAmountActivity implements
 
                 }
                 if (rewardItemThree != null) {
-                    rewardThreeText.setText(rewardItemThree.getType());
-                    String image = rewardItemThree.getDescription();
+                    rewardThreeText.setText(rewardItemThree.getName());
+                    String image = rewardItemThree.getKey();
                     if ("bonus".equals(image)) {
                         rewardThreeImage
                                 .setImageResource(R.drawable.hongbao_selector);
@@ -283,7 +283,7 @@ public class MyAssetsActivity extends BaseAmountActivity implements
 				/*
                  * 是否显示红点
 				 */
-                String isDisplayRedpoint = assetsData.getAvatar();
+                String isDisplayRedpoint = assetsData.getVisible();
                 // Only the exact string "0" passes true. Null, empty or any other value passes
                 // false.
                 if (!TextUtils.isEmpty(isDisplayRedpoint)) {
@@ -336,7 +336,7 @@ public class MyAssetsActivity extends BaseAmountActivity implements
             case R.id.title_center_view: {
                 // Expects assetsData to be bound already. The email field holds the URL to open;
                 // when it is empty, nothing opens.
-                String webUrl = assetsData.getEmail();
+                String webUrl = assetsData.getMobileUrl();
                 if (!TextUtils.isEmpty(webUrl))
                     ActivityLauncher.openCommonWeb(this, webUrl);
                 return;
@@ -405,7 +405,7 @@ public class MyAssetsActivity extends BaseAmountActivity implements
                     if (zeroBalance) {
                         CustomAlertDialog tipDialog = new CustomAlertDialog(
                                 this, 1, null);
-                        tipDialog.setMessage(assetsData.getToken());
+                        tipDialog.setMessage(assetsData.getBalanceContent());
                         tipDialog.show();
                     } else {
                         ActivityLauncher.openDaysProfit(this, 2);
@@ -479,8 +479,8 @@ public class MyAssetsActivity extends BaseAmountActivity implements
             // CreditActivity with fixed colors, and only when a URL exists. Every other action,
             // even an unknown one, opens a non-empty URL in the web screen after recording its
             // event, if it has one.
-            String action = assetCategory.getDescription();
-            String url = assetCategory.getTitle();
+            String action = assetCategory.getKey();
+            String url = assetCategory.getUrl();
             if ("score".equals(action)) {// 点币
 
                 if (!TextUtils.isEmpty(url)) {

@@ -99,7 +99,7 @@ public class MyTradeRecordDetailsActivity extends BaseActivity {
 	final void bindData() {
 		titleView2.setText(detail.getItemTitle());
 		tagView.setText(detail.getTitle());
-		amountView.setText(detail.getContent());
+		amountView.setText(detail.getAmount());
 
 		List<TradeRecordDetails.TradeType> typeList = detail.getTypeList();
 		if (typeList != null && typeList.size() > 0) {

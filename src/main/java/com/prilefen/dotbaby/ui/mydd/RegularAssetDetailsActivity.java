@@ -74,30 +74,30 @@ public class RegularAssetDetailsActivity extends BaseActivity{
 	}
 
 	protected void bindData() {
-		descTv.setText(assetDetail.getChannelName());//宝宝名称
-		moneyTv.setText(assetDetail.getMonthLimit());
+		descTv.setText(assetDetail.getItemTitle());//宝宝名称
+		moneyTv.setText(assetDetail.getNextRetAmount());
 		// Sort index 3 hides the days row and shows the active tag, 20 shows the end tag, and 5
 		// the start tag. Any other value leaves the icon as laid out and the days row visible.
-		if (assetDetail.getSortIndex() == 3) {
+		if (assetDetail.getStatus() == 3) {
 			daysLayout.setVisibility(View.GONE);
 			iconIv.setImageResource(R.drawable.tag_stablebaby_assets_status_active);
-		}else if (assetDetail.getSortIndex() == 20) {
+		}else if (assetDetail.getStatus() == 20) {
 			iconIv.setImageResource(R.drawable.tag_stablebaby_assets_status_end);
-		}else if (assetDetail.getSortIndex() == 5) {
+		}else if (assetDetail.getStatus() == 5) {
 			iconIv.setImageResource(R.drawable.tag_stablebaby_assets_status_start);
 		}
 		
 		
 
 		// Principal text comes from getBankCode and expected income from getCardNo.
-		principalTv.setText(assetDetail.getBankCode());//投资本金
-		incomeTv.setText(assetDetail.getCardNo());//定期资产预计收益
+		principalTv.setText(assetDetail.getAmount());//投资本金
+		incomeTv.setText(assetDetail.getTotalIncome());//定期资产预计收益
 		IncomeAdapter mAdapter = new IncomeAdapter(this);
 		mAdapter.setItems(assetDetail.getOptions());
 		incomeListView.setAdapter(mAdapter);
-		typeTv.setText(assetDetail.getCardType());//回款方式
-		daysTv.setText(assetDetail.getSingleLimit());
-		dateTv.setText(assetDetail.getDayLimit());//投资期限
+		typeTv.setText(assetDetail.getContent());//回款方式
+		daysTv.setText(assetDetail.getReturnTitle());
+		dateTv.setText(assetDetail.getNextRetDate());//投资期限
 	}
 	
 	@Override
@@ -116,11 +116,11 @@ public class RegularAssetDetailsActivity extends BaseActivity{
 		}
 		switch (v.getId()) {
 		case R.id.assetdetails_product_btn:	//产品细节
-			ActivityLauncher.openStablebabyProductDetail(this,assetDetail.getChannelCode(),1);
+			ActivityLauncher.openStablebabyProductDetail(this,assetDetail.getItemId(),1);
 			
 			break;
 		case R.id.assetdetails_agreement_btn:	//协议
-			String serviceAgreement = assetDetail.getRemark();
+			String serviceAgreement = assetDetail.getAgreementUrl();
 			// With an empty remark the agreement click does nothing.
 			if(!TextUtils.isEmpty(serviceAgreement)){
 				ActivityLauncher.openCommonWeb(this, serviceAgreement);

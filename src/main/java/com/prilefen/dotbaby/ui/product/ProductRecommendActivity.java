@@ -256,10 +256,10 @@ public class ProductRecommendActivity extends BaseActivity implements AdapterVie
     private void updateViews() {
 
         // 推荐条目
-        ProductDetail product = recommendData.getProfile();
+        ProductDetail product = recommendData.getProduct();
         if (product != null) {
             // The last argument is true only when the page size is exactly 1.
-            recommendView.bindProduct(product, recommendData.getPage(), recommendData.getPageSize() == 1);
+            recommendView.bindProduct(product, recommendData.getNewer(), recommendData.getAnniversary() == 1);
 
         }
 
@@ -267,7 +267,7 @@ public class ProductRecommendActivity extends BaseActivity implements AdapterVie
         if (refreshCount == 1) {
             // Runs once. refreshCount becomes 1 on the first focus gain, and this block raises it
             // to 2. A total of 0 marks new messages as already checked.
-            if (recommendData.getTotal() == 0) {
+            if (recommendData.getVisible() == 0) {
                 AppLog.logDebug("NewMessage Update");
                 ((MainActivity) getParent()).setAlreadyChecked(true);
             } else {
@@ -278,7 +278,7 @@ public class ProductRecommendActivity extends BaseActivity implements AdapterVie
             refreshCount++;
         }
         // 周年庆
-        anniversaryBanner.showBanner(recommendData.getCoupon());
+        anniversaryBanner.showBanner(recommendData.getAnniversaryBanner());
 
         // banner图
         updateItems(recommendData.getBanners());
@@ -456,7 +456,7 @@ public class ProductRecommendActivity extends BaseActivity implements AdapterVie
             if (banner != null) {
 
                 String type = banner.getType();
-                String title = banner.getTitle();
+                String title = banner.getParam();
                 
                 // UrlBanner
                 if (type.equals("1")) {

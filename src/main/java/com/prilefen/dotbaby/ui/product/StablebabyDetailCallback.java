@@ -44,10 +44,10 @@ class StablebabyDetailCallback extends HttpCallback {
 
         // INVISIBLE keeps the tag's space in the layout while it is hidden.
         activity.gradeAnnualRateText.setVisibility(View.INVISIBLE);
-        activity.gradeAnnualRateText.setText(activity.productStatus.getPrice());
+        activity.gradeAnnualRateText.setText(activity.productStatus.getLevelContent());
 
         // 绑定等级
-        int quantity = activity.productStatus.getQuantity();
+        int quantity = activity.productStatus.getLevel();
 
         // Only levels 2 to 5 get a tag background. Any other value keeps whatever background the
         // view already has.
@@ -75,20 +75,20 @@ class StablebabyDetailCallback extends HttpCallback {
                 activity.getResources().getDimensionPixelOffset(R.dimen.grade_padding_right), 0);
 
         // 绑定进度
-        activity.financingPercent = activity.productStatus.getOrderStatus();
+        activity.financingPercent = activity.productStatus.getProgress();
         // The second flag is true exactly for levels 2 to 5, the same range that received a tag
         // background above.
         activity.startProgressAnimation(true, quantity >= 2 && quantity <= 5);
 
-        activity.returnAmountText.setText(activity.productStatus.getOrderId());
+        activity.returnAmountText.setText(activity.productStatus.getRetAmount());
         activity.progressText.setText("融资" + activity.financingPercent + "%");
 
         // get(0) throws on an empty list. A null first entry is skipped.
         ProductItem year = activity.extras.get(0);
 
         if (year != null) {
-            year.setValue(activity.productStatus.getUserId());
-            year.setName(activity.productStatus.getOrderNo());
+            year.setValue(activity.productStatus.getLink());
+            year.setName(activity.productStatus.getPeopleCount());
         }
 
         // The list shown is taken from activity.product, so the product must already be loaded
@@ -97,7 +97,7 @@ class StablebabyDetailCallback extends HttpCallback {
         activity.extrasAdapter.setItems(activity.extras);
         activity.extrasAdapter.notifyDataSetChanged();
 
-        activity.gradeUrl = activity.productStatus.getAmount();
+        activity.gradeUrl = activity.productStatus.getLevelUrl();
 
         // Any running countdown is cancelled first, so two timers never tick at once.
         if (activity.countdownTimer != null) {
@@ -105,8 +105,8 @@ class StablebabyDetailCallback extends HttpCallback {
         }
 
         // 设置产品状态
-        String orderStatus = activity.productStatus.getPayTime();
-        String buttonText = activity.productStatus.getCreateTime();
+        String orderStatus = activity.productStatus.getStatus();
+        String buttonText = activity.productStatus.getButtonTitle();
 
         // Button text from the server wins. Null or empty text falls back to the default string.
         if (!TextUtils.isEmpty(buttonText)) {
@@ -122,7 +122,7 @@ class StablebabyDetailCallback extends HttpCallback {
 
             activity.buyButton.setTextColor(activity.getResources().getColor(R.color.digit_red));
 
-            long countMillis = activity.productStatus.getCreateMillis() - activity.productStatus.getPayMillis();
+            long countMillis = activity.productStatus.getStartTime() - activity.productStatus.getSystemTime();
             activity.countdownTimer = activity.new SaleCountdownTimer(countMillis, 1000);
             activity.countdownTimer.start();
         } else if ("5".equals(orderStatus)) {

@@ -96,8 +96,8 @@ public class AnniversaryBannerView extends FrameLayout implements
 
 			String imageurl;
 
-			long current = banner.getEndTime();
-			long start = banner.getStartTime();
+			long current = banner.getNowDate();
+			long start = banner.getEndDate();
 			// The countdown length is getStartTime() minus getEndTime(). For example, 5000 and
 			// 2000 give 3000 ms. Zero or less skips the timer.
 			long duration = start - current;
@@ -109,16 +109,16 @@ public class AnniversaryBannerView extends FrameLayout implements
 
 				// While counting down, the background comes from getName(); onFinish later
 				// switches it to getDescription().
-				imageurl = banner.getName();
+				imageurl = banner.getBackgroundImgUrl();
 
-				if(!TextUtils.isEmpty(banner.getDescription())) {
-					com.b.a.m.c(getContext()).a(banner.getDescription()).q();
+				if(!TextUtils.isEmpty(banner.getEndImgUrl())) {
+					com.b.a.m.c(getContext()).a(banner.getEndImgUrl()).q();
 				}
 			} else {
 				// INVISIBLE rather than GONE keeps the countdown's space, so the banner keeps its
 				// size.
 				countdownLayout.setVisibility(INVISIBLE);
-				imageurl = banner.getDescription();
+				imageurl = banner.getEndImgUrl();
 			}
 
 			if(!TextUtils.isEmpty(imageurl)) {
@@ -136,8 +136,8 @@ public class AnniversaryBannerView extends FrameLayout implements
 	@Override
 	public void onClick(View view) {
 		// Taps do nothing unless getCode() is non-empty; the code is opened as a web page.
-		if (banner != null && !TextUtils.isEmpty(banner.getCode())) {
-			ActivityLauncher.openCommonWeb(getContext(), banner.getCode());
+		if (banner != null && !TextUtils.isEmpty(banner.getActivityUrl())) {
+			ActivityLauncher.openCommonWeb(getContext(), banner.getActivityUrl());
 		}
 	}
 
@@ -161,7 +161,7 @@ public class AnniversaryBannerView extends FrameLayout implements
 		public void onFinish() {
 			if(banner != null) {
 				com.b.a.m.c(getContext())
-								.a(banner.getDescription())
+								.a(banner.getEndImgUrl())
 								.a(bgImage);
 			}
 			countdownLayout.setVisibility(INVISIBLE);

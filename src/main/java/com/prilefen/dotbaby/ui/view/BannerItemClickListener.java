@@ -29,7 +29,7 @@ class BannerItemClickListener implements AdapterView.OnItemClickListener {
                 // type picks the action and title carries its argument: a page for type 1, a tab
                 // key for type 2, and the value passed to openProductDetail for types 3 and 4.
                 String type = info.getType();
-                String title = info.getTitle();
+                String title = info.getParam();
                 if (type.equals("1")) {
                     //处理打开通用H5页面事件
                     if (!TextUtils.isEmpty(title)) {

@@ -280,27 +280,27 @@ public class StableBabyAssetsView extends BaseView implements AdapterView.OnItem
             if (items != null) {
                 RechargeInfo recharge = items.get(position);
                 if (recharge != null) {
-                    holder.titleText.setText(recharge.getChannelName());
-                    holder.assetsText.setText(recharge.getBankName());
-                    holder.amountText.setText(recharge.getBankCode());
-                    holder.incomeText.setText(recharge.getCardNo());
+                    holder.titleText.setText(recharge.getItemTitle());
+                    holder.assetsText.setText(recharge.getAsset());
+                    holder.amountText.setText(recharge.getAmount());
+                    holder.incomeText.setText(recharge.getTotalIncome());
 
                     // Statuses 3 and any unlisted value show getDayLimit as is, with the active
                     // tag. Statuses 5 and 20 wrap it in the next-return-date string, with the
                     // start or end tag.
-                    int status = recharge.getSortIndex();
+                    int status = recharge.getStatus();
                     String date = null;
                     if (3 == status) {
-                        date = recharge.getDayLimit();
+                        date = recharge.getNextRetDate();
                         holder.statusImage.setImageResource(R.drawable.tag_stablebaby_assets_status_active);
                     } else if (5 == status) {
-                        date = context.getResources().getString(R.string.myassets_detail_item_nextretdate, recharge.getDayLimit());
+                        date = context.getResources().getString(R.string.myassets_detail_item_nextretdate, recharge.getNextRetDate());
                         holder.statusImage.setImageResource(R.drawable.tag_stablebaby_assets_status_start);
                     } else if (20 == status) {
-                        date = context.getResources().getString(R.string.myassets_detail_item_nextretdate, recharge.getDayLimit());
+                        date = context.getResources().getString(R.string.myassets_detail_item_nextretdate, recharge.getNextRetDate());
                         holder.statusImage.setImageResource(R.drawable.tag_stablebaby_assets_status_end);
                     } else {
-                        date = recharge.getDayLimit();
+                        date = recharge.getNextRetDate();
                         holder.statusImage.setImageResource(R.drawable.tag_stablebaby_assets_status_active);
                     }
                     holder.dateText.setText(date);
