@@ -1,7 +1,7 @@
 package com.prilefen.dotbaby.model;
 
 /**
- * One object carries both the paging counters (totalCount, pageNo, pageSize, pageTotal) and the
+ * One object carries both the flags (allowBindCard, bindCard, newer, setPayPwd) and the
  * fields of a single record. The class has no toString of its own, so printing it shows only the
  * inherited returnCode and returnMsg.
  */
@@ -11,141 +11,157 @@ public class TransactionInfo extends com.prilefen.dotbaby.model.BaseEntity {
     private static final long serialVersionUID = 1027997930925664396L;
 
     /**
-     * The int counters default to 0, so a page number or total of 0 looks the same as a value that
+     * The int counters default to 0, so a flag of 0 looks the same as a value that
      * was never set.
      */
-    private int totalCount;
-    private int pageNo;
-    private int pageSize;
-    private int pageTotal;
+    private int allowBindCard;
+    private int bindCard;
+    private int newer;
+    private int setPayPwd;
 
-    private String startTime;
+    private String info;
     /**
-     * orderCount backs two accessor pairs, getOrderCount/setOrderCount and
-     * getCurrentOrderCount/setCurrentOrderCount. Writing through either pair changes what both
+     * withdraw backs two accessor pairs, getOrderCount/setOrderCount and
+     * getWithdraw/setWithdraw. Writing through either pair changes what both
      * getters return.
      */
-    private int orderCount;
+    private int withdraw;
 
-    private int status;
-    private String title;
-    private String remark;
-    private int level;
-    private String content;
+    private int cashCount;
+    private String asset;
+    private String bankName;
+    private int needPcb;
+    private String bankLogoUrl;
 
     public int getOrderCount() {
-        return orderCount;
+        return withdraw;
     }
 
-    public void setOrderCount(int orderCount) {
-        this.orderCount = orderCount;
+    public void setOrderCount(int withdraw) {
+        this.withdraw = withdraw;
     }
 
-    private String extra;
+    private String bankCardNo;
 
-    public String getTag() {
-        return tag;
+    public String getReturnTime() {
+        return returnTime;
     }
 
-    public void setTag(String tag) {
-        this.tag = tag;
+    public void setReturnTime(String returnTime) {
+        this.returnTime = returnTime;
     }
 
-    private String tag;
+    private String returnTime;
 
 
-    public int getFlag() {
-        return flag;
+    public int getCashMoney() {
+        return cashMoney;
     }
 
-    public void setFlag(int flag) {
-        this.flag = flag;
+    public void setCashMoney(int cashMoney) {
+        this.cashMoney = cashMoney;
     }
 
     /**
-     * flag, level and status are plain ints with no named constants here, and each reads 0 until
+     * cashMoney, needPcb and cashCount are plain ints with no named constants here, and each reads 0 until
      * set.
      */
-    private int flag;
+    private int cashMoney;
 
-    public int getTotalCount() {
-        return totalCount;
+    public int getAllowBindCard() {
+        return allowBindCard;
     }
 
-    public void setTotalCount(int totalCount) {
-        this.totalCount = totalCount;
+    public void setAllowBindCard(int allowBindCard) {
+        this.allowBindCard = allowBindCard;
     }
 
-    public int getPageNo() {
-        return pageNo;
+    public int getBindCard() {
+        return bindCard;
     }
 
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
+    public void setBindCard(int bindCard) {
+        this.bindCard = bindCard;
     }
 
-    public int getPageSize() {
-        return pageSize;
+    public int getNewer() {
+        return newer;
     }
 
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
+    public void setNewer(int newer) {
+        this.newer = newer;
     }
 
-    public int getPageTotal() {
-        return pageTotal;
+    public int getSetPayPwd() {
+        return setPayPwd;
     }
 
-    public void setPageTotal(int pageTotal) {
-        this.pageTotal = pageTotal;
+    public void setSetPayPwd(int setPayPwd) {
+        this.setPayPwd = setPayPwd;
     }
 
-    public String getStartTime() {
-        return startTime;
+    public String getInfo() {
+        return info;
     }
 
-    public void setStartTime(String startTime) {
-        this.startTime = startTime;
+    public void setInfo(String info) {
+        this.info = info;
     }
 
-    public int getCurrentOrderCount() {
-        return orderCount;
+    public int getWithdraw() {
+        return withdraw;
     }
 
-    public void setCurrentOrderCount(int orderCount) {
-        this.orderCount = orderCount;
+    public void setWithdraw(int withdraw) {
+        this.withdraw = withdraw;
     }
 
-    public int getStatus() {
-        return status;
+    public int getCashCount() {
+        return cashCount;
     }
 
-    public void setStatus(int status) {
-        this.status = status;
+    public void setCashCount(int cashCount) {
+        this.cashCount = cashCount;
     }
 
-    public String getTitle() {
-        return title;
+    public String getAsset() {
+        return asset;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setAsset(String asset) {
+        this.asset = asset;
     }
 
-    public String getRemark() {
-        return remark;
+    public String getBankName() {
+        return bankName;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setBankName(String bankName) {
+        this.bankName = bankName;
     }
 
-    public int getLevel() {
-        return level;
+    public int getNeedPcb() {
+        return needPcb;
     }
 
-    public void setLevel(int level) {
-        this.level = level;
+    public void setNeedPcb(int needPcb) {
+        this.needPcb = needPcb;
+    }
+
+    public String getBankLogoUrl() {
+        return bankLogoUrl;
+    }
+
+    public void setBankLogoUrl(String bankLogoUrl) {
+        this.bankLogoUrl = bankLogoUrl;
+    }
+
+    public String getBankCardNo() {
+        return bankCardNo;
+    }
+
+    public void setBankCardNo(String bankCardNo) {
+        this.bankCardNo = bankCardNo;
     }
 
     public String getContent() {
@@ -156,22 +172,6 @@ public class TransactionInfo extends com.prilefen.dotbaby.model.BaseEntity {
         this.content = content;
     }
 
-    public String getExtra() {
-        return extra;
-    }
-
-    public void setExtra(String extra) {
-        this.extra = extra;
-    }
-
-    public String getDetail() {
-        return detail;
-    }
-
-    public void setDetail(String detail) {
-        this.detail = detail;
-    }
-
     public String getNote() {
         return note;
     }
@@ -180,7 +180,7 @@ public class TransactionInfo extends com.prilefen.dotbaby.model.BaseEntity {
         this.note = note;
     }
 
-    private String detail;
+    private String content;
     private String note;
 
     /**

@@ -41,131 +41,131 @@ public class UserProfile extends BaseEntity {
     /** ddbInfo: the flexible product. */
     private ProductDetail product;
 
-    public int getLevel() {
+    public int getLayout() {
         return layout;
     }
 
-    public void setLevel(int layout) {
+    public void setLayout(int layout) {
         this.layout = layout;
     }
 
-    public int getCount() {
+    public int getBalanceTime() {
         return balanceTime;
     }
 
-    public void setCount(int balanceTime) {
+    public void setBalanceTime(int balanceTime) {
         this.balanceTime = balanceTime;
     }
 
-    public String getName() {
+    public String getDdbAsset() {
         return ddbAsset;
     }
 
-    public void setName(String ddbAsset) {
+    public void setDdbAsset(String ddbAsset) {
         this.ddbAsset = ddbAsset;
     }
 
-    public String getAddress() {
+    public String getDdbAmount() {
         return ddbAmount;
     }
 
-    public void setAddress(String ddbAmount) {
+    public void setDdbAmount(String ddbAmount) {
         this.ddbAmount = ddbAmount;
     }
 
-    public String getCity() {
+    public String getDdbIncome() {
         return ddbIncome;
     }
 
-    public void setCity(String ddbIncome) {
+    public void setDdbIncome(String ddbIncome) {
         this.ddbIncome = ddbIncome;
     }
 
-    public String getDistrict() {
+    public String getDdbOutAmount() {
         return ddbOutAmount;
     }
 
-    public void setDistrict(String ddbOutAmount) {
+    public void setDdbOutAmount(String ddbOutAmount) {
         this.ddbOutAmount = ddbOutAmount;
     }
 
-    public String getZipCode() {
+    public String getDdbTotalIncome() {
         return ddbTotalIncome;
     }
 
-    public void setZipCode(String ddbTotalIncome) {
+    public void setDdbTotalIncome(String ddbTotalIncome) {
         this.ddbTotalIncome = ddbTotalIncome;
     }
 
-    public String getProvince() {
+    public String getDdbDayIncome() {
         return ddbDayIncome;
     }
 
-    public void setProvince(String ddbDayIncome) {
+    public void setDdbDayIncome(String ddbDayIncome) {
         this.ddbDayIncome = ddbDayIncome;
     }
 
-    public String getMobile() {
+    public String getDdbBeforeAmount() {
         return ddbBeforeAmount;
     }
 
-    public void setMobile(String ddbBeforeAmount) {
+    public void setDdbBeforeAmount(String ddbBeforeAmount) {
         this.ddbBeforeAmount = ddbBeforeAmount;
     }
 
-    public String getPhone() {
+    public String getContent() {
         return content;
     }
 
-    public void setPhone(String content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
-    public String getEmail() {
+    public String getAdditionContent() {
         return additionContent;
     }
 
-    public void setEmail(String additionContent) {
+    public void setAdditionContent(String additionContent) {
         this.additionContent = additionContent;
     }
 
-    public String getFax() {
+    public String getAdditionUrl() {
         return additionUrl;
     }
 
-    public void setFax(String additionUrl) {
+    public void setAdditionUrl(String additionUrl) {
         this.additionUrl = additionUrl;
     }
 
-    public String getRemark() {
+    public String getStatusText() {
         return statusText;
     }
 
-    public void setRemark(String statusText) {
+    public void setStatusText(String statusText) {
         this.statusText = statusText;
     }
 
-    public int getAge() {
+    public int getStatus() {
         return status;
     }
 
-    public void setAge(int status) {
+    public void setStatus(int status) {
         this.status = status;
     }
 
-    public Coordinates getCoordinates() {
+    public Coordinates getBalance() {
         return balance;
     }
 
-    public void setCoordinates(Coordinates balance) {
+    public void setBalance(Coordinates balance) {
         this.balance = balance;
     }
 
-    public ProductDetail getOwner() {
+    public ProductDetail getProduct() {
         return product;
     }
 
-    public void setOwner(ProductDetail product) {
+    public void setProduct(ProductDetail product) {
         this.product = product;
     }
 
@@ -177,19 +177,19 @@ public class UserProfile extends BaseEntity {
         /** document: shown instead of the amount. */
         private String document;
 
-        public String getPendingCount() {
+        public String getContent() {
             return content;
         }
 
-        public void setLongitude(String content) {
+        public void setContent(String content) {
             this.content = content;
         }
 
-        public String getTotalCount() {
+        public String getDocument() {
             return document;
         }
 
-        public void setLatitude(String document) {
+        public void setDocument(String document) {
             this.document = document;
         }
     }

@@ -15,24 +15,24 @@ public class UserStatusParser implements TransactionInfoParser{
 		TransactionInfo info = new TransactionInfo();
 		JSONObject jo = new JSONObject(json);
 		// Without a default, a missing flag reads as 0, the same as an explicit 0.
-		info.setTotalCount(jo.optInt("isallowbindcard"));
-		info.setPageNo(jo.optInt("isbindcard"));
-		info.setPageSize(jo.optInt("isnewer"));
-		info.setPageTotal(jo.optInt("issetpaypwd"));
-		info.setStartTime(jo.optString("info"));
+		info.setAllowBindCard(jo.optInt("isallowbindcard"));
+		info.setBindCard(jo.optInt("isbindcard"));
+		info.setNewer(jo.optInt("isnewer"));
+		info.setSetPayPwd(jo.optInt("issetpaypwd"));
+		info.setInfo(jo.optString("info"));
 		// iswithdraw defaults to -1, so an absent value is distinguishable.
-		info.setCurrentOrderCount(jo.optInt("iswithdraw",-1));
-		info.setStatus(jo.optInt("cashcount",0));
-		info.setTitle(jo.optString("asset"));
-		info.setRemark(jo.optString("bankname"));
-		info.setLevel(jo.optInt("needpcb"));
-		info.setContent(jo.optString("banklogourl"));
-		info.setExtra(jo.optString("bankcardno"));
-		info.setDetail(jo.optString("content"));
-		// info is read twice, into startTime and into note.
+		info.setWithdraw(jo.optInt("iswithdraw",-1));
+		info.setCashCount(jo.optInt("cashcount",0));
+		info.setAsset(jo.optString("asset"));
+		info.setBankName(jo.optString("bankname"));
+		info.setNeedPcb(jo.optInt("needpcb"));
+		info.setBankLogoUrl(jo.optString("banklogourl"));
+		info.setBankCardNo(jo.optString("bankcardno"));
+		info.setContent(jo.optString("content"));
+		// info is read twice, into info and into note.
 		info.setNote(jo.optString("info"));
-		info.setTag(jo.optString("returntime"));
-		info.setFlag(jo.optInt("cashmoney"));
+		info.setReturnTime(jo.optString("returntime"));
+		info.setCashMoney(jo.optInt("cashmoney"));
 		return info;
 	}
 }

@@ -36,13 +36,13 @@ public class AssetParsersTest {
 		UserProfile u = new AssetParser2().load("{'ddbamount':'900','ddbdayincome':'0.30','status':0,"
 				+ "'isbalancetime':0,'balance':{'content':'Settling','document':'Tomorrow'},"
 				+ "'ddbInfo':" + ProductParsersTest.ITEM + "}");
-		assertEquals(3, u.getLevel());
-		assertEquals("900", u.getAddress());
-		assertEquals("0.30", u.getProvince());
-		assertEquals(0, u.getAge());
-		assertEquals("Settling", u.getCoordinates().getPendingCount());
-		assertEquals("Tomorrow", u.getCoordinates().getTotalCount());
-		assertEquals("Stable 90", u.getOwner().getProductCode());
+		assertEquals(3, u.getLayout());
+		assertEquals("900", u.getDdbAmount());
+		assertEquals("0.30", u.getDdbDayIncome());
+		assertEquals(0, u.getStatus());
+		assertEquals("Settling", u.getBalance().getContent());
+		assertEquals("Tomorrow", u.getBalance().getDocument());
+		assertEquals("Stable 90", u.getProduct().getProductCode());
 		try {
 			new AssetParser2().load("{'ddbamount':'900'}");
 			fail("ddbInfo is required");

@@ -27,28 +27,28 @@ class BalanceCheckCallback extends HttpCallback {
         super.onSuccess(data);
         if (data != null) {
             TransactionInfo info = (TransactionInfo) data;
-            // A value of -1 in these reused fields means the step is not done yet: pageNo for the
-            // card agreement, pageSize for the trade password, and currentOrderCount for the
+            // A value of -1 in these reused fields means the step is not done yet: bindCard for the
+            // card agreement, newer for the trade password, and withdraw for the
             // dialog branch.
-            boolean hasAlreadyCaptchaAgreement = info.getPageNo() != -1 ? true : false;
+            boolean hasAlreadyCaptchaAgreement = info.getBindCard() != -1 ? true : false;
             if (!hasAlreadyCaptchaAgreement) {
                 ActivityLauncher.openBoundBankcard(this.balanceActivity, UserBoundBankcardActivity.TYPE_4);
             } else {
-                boolean hasSetPayPassword = info.getPageSize() != -1 ? true : false;
+                boolean hasSetPayPassword = info.getNewer() != -1 ? true : false;
                 if (!hasSetPayPassword) {
                     ActivityLauncher.openSettingTradePwd(this.balanceActivity, UserBoundBankcardActivity.TYPE_4);
                 } else {
                     if (null != this.balanceActivity.balanceInfo) {
-                        // A title that cannot be parsed counts as 0.0 and shows the empty-balance
+                        // An asset that cannot be parsed counts as 0.0 and shows the empty-balance
                         // toast; for example, "100.5" gives 100.5, which is passed on.
-                        double amount = NumberUtils.parseDouble(info.getTitle(), 0.0);
+                        double amount = NumberUtils.parseDouble(info.getAsset(), 0.0);
                         if (amount <= 0) {
                             ToastView.showShort(this.balanceActivity, R.string.balance_isnull);
                             return;
                         }
 
-                        boolean hasAlreadyOrder = info.getCurrentOrderCount() != -1 ? true : false;
-                        // When currentOrderCount is -1, the server note is shown instead of
+                        boolean hasAlreadyOrder = info.getWithdraw() != -1 ? true : false;
+                        // When withdraw is -1, the server note is shown instead of
                         // opening the withdrawal screen.
                         if (!hasAlreadyOrder) {
                             CustomAlertDialog dialog = new CustomAlertDialog(this.balanceActivity,

@@ -148,24 +148,24 @@ public class MyddAssetOutActivity extends BaseActivity {
      * 绑定数据
      */
     private void bindData() {
-        // A level of -1 means no bank card. The bank block is then hidden and submitWithdraw skips
+        // A needPcb of -1 means no bank card. The bank block is then hidden and submitWithdraw skips
         // the city check.
-        hasBank = withdrawCashInfo.getLevel() != -1;
+        hasBank = withdrawCashInfo.getNeedPcb() != -1;
         if (hasBank) {
             bankInfoLayout.setVisibility(View.VISIBLE);
         } else {
             bankInfoLayout.setVisibility(View.GONE);
         }
 
-        String bankInfo = withdrawCashInfo.getRemark();  //银行卡的信息
-        String bankNumInfo = withdrawCashInfo.getExtra();
+        String bankInfo = withdrawCashInfo.getBankName();  //银行卡的信息
+        String bankNumInfo = withdrawCashInfo.getBankCardNo();
         if (!TextUtils.isEmpty(bankInfo)) {
             bankInfoText.setText(bankInfo);
         }
         if (!TextUtils.isEmpty(bankNumInfo)) {
             bankNumberText.setText(bankNumInfo);
         }
-        String timeInfo = withdrawCashInfo.getTag();
+        String timeInfo = withdrawCashInfo.getReturnTime();
         if (!TextUtils.isEmpty(timeInfo)) {
             // timeInfo is both formatted into the sentence and coloured wherever it occurs in it.
             StyledText styledText = new StyledText(getResources().getString(R.string.getout_incometime, timeInfo));
@@ -173,7 +173,7 @@ public class MyddAssetOutActivity extends BaseActivity {
             bankTipText.setText(styledText);
         }
 
-        String imgUrl = withdrawCashInfo.getContent();
+        String imgUrl = withdrawCashInfo.getBankLogoUrl();
         if (!TextUtils.isEmpty(imgUrl)) {
             com.b.a.m.a(this).a(imgUrl).d(R.drawable.logo_bank_default).a(logoImage);
         }
@@ -182,18 +182,18 @@ public class MyddAssetOutActivity extends BaseActivity {
         String maxas = NumberUtils.formatAmount(asset);
         maxMoneyHint = getResources().getString(R.string.getout_maxmoney_hint, maxas);
         moneyEdit.setHint(maxMoneyHint);
-        int limit = withdrawCashInfo.getFlag();
-        // If the whole balance is at or under the flag limit, the amount is locked to the full
-        // balance. For example, asset 80 and flag 100 fix the field at the formatted 80 and
+        int limit = withdrawCashInfo.getCashMoney();
+        // If the whole balance is at or under the cashMoney limit, the amount is locked to the full
+        // balance. For example, asset 80 and cashMoney 100 fix the field at the formatted 80 and
         // disable editing.
         if (asset <= limit) {
             moneyEdit.setText(maxas);
             moneyEdit.setEnabled(false);
         }
 
-        // For example, status 3 and flag 100 give "3次" and "100元", and both are coloured in the
+        // For example, cashCount 3 and cashMoney 100 give "3次" and "100元", and both are coloured in the
         // tips text.
-        String countStr = withdrawCashInfo.getStatus() + "次";
+        String countStr = withdrawCashInfo.getCashCount() + "次";
         String limitStr = limit + "元";
         StyledText styledText2 = new StyledText(getResources().getString(R.string.getout_tips, countStr, limitStr));
         styledText2.applyColorToAll(getResources().getColor(R.color.btn_normal_color), countStr, limitStr);

@@ -98,7 +98,7 @@ public class AnniversaryBannerView extends FrameLayout implements
 
 			long current = banner.getNowDate();
 			long start = banner.getEndDate();
-			// The countdown length is getStartTime() minus getEndTime(). For example, 5000 and
+			// The countdown length is getEndDate() minus getNowDate(). For example, 5000 and
 			// 2000 give 3000 ms. Zero or less skips the timer.
 			long duration = start - current;
 			if(duration > 0) {

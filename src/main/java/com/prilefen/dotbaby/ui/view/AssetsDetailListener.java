@@ -43,28 +43,28 @@ class AssetsDetailListener extends HttpCallback {
             if (profile != null) {
                 detailView.hideExceptionView();
                 detailView.assetsInfo = profile;
-                String sumValue = detailView.assetsInfo.getProvince();
-                // Without a province value no widget is updated, but `assetsInfo` still holds the
+                String sumValue = detailView.assetsInfo.getDdbDayIncome();
+                // Without a ddbDayIncome value no widget is updated, but `assetsInfo` still holds the
                 // new profile.
                 if (sumValue != null) {
-                    // A count of 0 shows the coordinates' total instead of the summed value. That
+                    // A balanceTime of 0 shows the balance's document instead of the summed value. That
                     // matches the amount click, which then shows the pending text.
-                    if (detailView.assetsInfo.getCount() == 0) {
-                        detailView.amountView.setText(detailView.assetsInfo.getCoordinates().getTotalCount());
+                    if (detailView.assetsInfo.getBalanceTime() == 0) {
+                        detailView.amountView.setText(detailView.assetsInfo.getBalance().getDocument());
                     } else {
                         detailView.amountView.setText(sumValue);
                     }
-                    detailView.contentText.setText(detailView.assetsInfo.getPhone());
-                    detailView.assetText.setText(detailView.assetsInfo.getName());
-                    detailView.amountText.setText(detailView.assetsInfo.getAddress());
-                    detailView.incomeText.setText(detailView.assetsInfo.getCity());
-                    detailView.outAmountText.setText(detailView.assetsInfo.getDistrict());
-                    detailView.totalIncomeText.setText(detailView.assetsInfo.getZipCode());
-                    int extrasLevel = detailView.assetsInfo.getLevel();
+                    detailView.contentText.setText(detailView.assetsInfo.getContent());
+                    detailView.assetText.setText(detailView.assetsInfo.getDdbAsset());
+                    detailView.amountText.setText(detailView.assetsInfo.getDdbAmount());
+                    detailView.incomeText.setText(detailView.assetsInfo.getDdbIncome());
+                    detailView.outAmountText.setText(detailView.assetsInfo.getDdbOutAmount());
+                    detailView.totalIncomeText.setText(detailView.assetsInfo.getDdbTotalIncome());
+                    int extrasLevel = detailView.assetsInfo.getLayout();
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) detailView.splitter
                             .getLayoutParams();
-                    // Level 1 shows both extras and out-amount, level 2 shows only extras, and
-                    // level 3 hides both. Any other level leaves visibility as it was but clears
+                    // Layout 1 shows both extras and out-amount, layout 2 shows only extras, and
+                    // layout 3 hides both. Any other layout leaves visibility as it was but clears
                     // the splitter margin.
                     if (extrasLevel == 1) {
                         detailView.extrasLayout.setVisibility(View.VISIBLE);
@@ -84,7 +84,7 @@ class AssetsDetailListener extends HttpCallback {
                     // The params object is changed in place. Setting it back is what asks for a
                     // new layout pass.
                     detailView.splitter.setLayoutParams(layoutParams);
-                    String tips = detailView.assetsInfo.getEmail();
+                    String tips = detailView.assetsInfo.getAdditionContent();
                     if (!TextUtils.isEmpty(tips)) {
                         detailView.tipsLayout.setVisibility(View.VISIBLE);
                         detailView.tipsText.setText(tips);
@@ -92,14 +92,14 @@ class AssetsDetailListener extends HttpCallback {
                         detailView.tipsLayout.setVisibility(View.GONE);
                     }
                     // Taps on the tips layout open this URL only when it is non-empty.
-                    detailView.tipsUrl = detailView.assetsInfo.getFax();
-                    // Age -1 disables buying. The label still comes from the remark either way.
-                    if (detailView.assetsInfo.getAge() == -1) {
+                    detailView.tipsUrl = detailView.assetsInfo.getAdditionUrl();
+                    // Status -1 disables buying. The label still comes from the statusText either way.
+                    if (detailView.assetsInfo.getStatus() == -1) {
                         detailView.buyButton.setEnabled(false);
                     } else {
                         detailView.buyButton.setEnabled(true);
                     }
-                    detailView.buyButton.setText(detailView.assetsInfo.getRemark());
+                    detailView.buyButton.setText(detailView.assetsInfo.getStatusText());
                 }
             }
             // This runs even when the reply is null. The cast requires the host to be

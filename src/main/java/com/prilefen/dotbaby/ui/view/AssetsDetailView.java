@@ -195,10 +195,10 @@ public class AssetsDetailView extends BaseView {
         switch (v.getId()) {
             case R.id.amount_money_tv:
                 if (assetsInfo != null) {
-                    // A count of 0 means the amount shown comes from the coordinates' total.
+                    // A balanceTime of 0 means the amount shown comes from the balance's document.
                     // Tapping it shows the pending text, if there is any.
-                    if (assetsInfo.getCount() == 0) {
-                        String pendingNumber = assetsInfo.getCoordinates().getPendingCount();
+                    if (assetsInfo.getBalanceTime() == 0) {
+                        String pendingNumber = assetsInfo.getBalance().getContent();
                         if (!TextUtils.isEmpty(pendingNumber)) {
                             CustomAlertDialog customAlertDialog = new CustomAlertDialog(
                                     getContext(), 1, null);
@@ -221,9 +221,9 @@ public class AssetsDetailView extends BaseView {
             case R.id.btn_myassets_dotbaby_assetsout:
                 if (assetsInfo != null) {
                     com.umeng.a.f.b(activity, "AmountRedeem");
-                    // Asset-out only goes ahead when the value from `getAddress()` compares above
+                    // Asset-out only goes ahead when the value from `getDdbAmount()` compares above
                     // zero. Otherwise a toast explains that nothing can be taken out.
-                    if (NumberUtils.compare(assetsInfo.getAddress(), 0.0) > 0.0) {
+                    if (NumberUtils.compare(assetsInfo.getDdbAmount(), 0.0) > 0.0) {
                         BizTypeRequest typeRequest = new BizTypeRequest(getContext(),
                                 payListener);
                         // Biz type 5 is checked first, and `payListener` decides whether the out
@@ -239,7 +239,7 @@ public class AssetsDetailView extends BaseView {
                 if (assetsInfo != null) {
                     // `boundBankInfo` is assigned only here. `openNativeHtml` reads it later, so
                     // the buy flow must start from this click.
-                    boundBankInfo = assetsInfo.getOwner();
+                    boundBankInfo = assetsInfo.getProduct();
                     if (boundBankInfo != null) {
                         startBuy();
                     }
@@ -260,7 +260,7 @@ public class AssetsDetailView extends BaseView {
                 com.umeng.a.f.b(activity, "HQZCIncome");
                 if (assetsInfo != null) {
                     // The value passed is the same one shown in `totalIncomeText`.
-                    ActivityLauncher.openAmountIncome(activity, assetsInfo.getZipCode());
+                    ActivityLauncher.openAmountIncome(activity, assetsInfo.getDdbTotalIncome());
                 }
                 break;
             case R.id.lyt_myassets_dotbaby_ddbbeforeamount:

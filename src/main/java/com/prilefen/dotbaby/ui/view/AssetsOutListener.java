@@ -30,8 +30,8 @@ class AssetsOutListener extends HttpCallback {
                     if (detailView.assetsInfo != null) {
                         MyAssetsDetailActivity assetsDetailActivity = (MyAssetsDetailActivity) detailView.activity;
                         // Passes the same two values shown in `amountText` and `incomeText`.
-                        assetsDetailActivity.openDotbOut(detailView.assetsInfo.getAddress(),
-                                detailView.assetsInfo.getCity());
+                        assetsDetailActivity.openDotbOut(detailView.assetsInfo.getDdbAmount(),
+                                detailView.assetsInfo.getDdbIncome());
                     }
                 } else {
                     CustomAlertDialog customAlertDialog = new CustomAlertDialog(detailView.getContext(),

@@ -158,7 +158,7 @@ public class BuyJobsTest {
 		Serializable[] a = new Serializable[1];
 		AccountQueryRequest assets = new AccountQueryRequest(jobs.app, PayJobs.into(a));
 		assets.buildBody();
-		assertEquals("500.00", ((UserProfile) jobs.send(assets, a)).getAddress());
+		assertEquals("500.00", ((UserProfile) jobs.send(assets, a)).getDdbAmount());
 		FifteenPerPageRequest records = new FifteenPerPageRequest(jobs.app, PayJobs.into(a));
 		records.setPage(1);
 		@SuppressWarnings("unchecked")
