@@ -100,9 +100,9 @@ public class MixedProductAdapter extends BaseListAdapter implements
 			holder.itemLayout.setVisibility(View.VISIBLE);
 			ProductDetail product = (ProductDetail) entity;
 			// name
-			holder.nameTv.setText(product.getProductCode());
+			holder.nameTv.setText(product.getItemTitle());
 			// profit
-			String profitTv = product.getNotice();
+			String profitTv = product.getTotalAnnualRate();
 			// The notice is shown with one decimal: "5" becomes "5.0%" and "4.56" becomes "4.6%".
 			double profitdata = NumberUtils.parseDouble(profitTv, 0.0);
 			DecimalFormat df = new DecimalFormat("0.0");// 格式化小数，不足的补0
@@ -114,24 +114,24 @@ public class MixedProductAdapter extends BaseListAdapter implements
 					.getDimensionPixelSize(R.dimen.textsize22), new String[] { "%" });
 			holder.profitTv.setText(profitContent);
 			// deadline
-			String deadline = product.getAgreement();
+			String deadline = product.getTotalPeriodsContent();
 			String deadlinetext = "";
 			// A sortCount of 3 shows the agreement as is. Other values pass through the format
 			// string, and only sortCount 1 resizes and colors "期限".
-			if (product.getSortCount() == 3) {
+			if (product.getBizType() == 3) {
 				deadlinetext = deadline;
 			} else {
 				deadlinetext = context.getResources().getString(
 						R.string.stablebaby_deadline_span, deadline);
 			}
 			StyledText deadlineContent = new StyledText(deadlinetext);
-			if (product.getSortCount() == 1) {
+			if (product.getBizType() == 1) {
 				deadlineContent
 						.applySizeToAll(
 								context.getResources().getDimensionPixelSize(
 										R.dimen.item_suffix_textsize), new String[] { "期限" });
 
-				if (product.getUnit().equals("5")) {
+				if (product.getStatus().equals("5")) {
 					deadlineContent.applyColorToAll(context.getResources()
 							.getColor(R.color.status_unabled_text_color),
 							"期限");
@@ -143,10 +143,10 @@ public class MixedProductAdapter extends BaseListAdapter implements
 			}
 			holder.deadlineTv.setText(deadlineContent);
 			// unit_money
-			String unitMoney = product.getAgreementUrl();
+			String unitMoney = product.getUnitPriceContent();
 			holder.unitMoneyTv.setText(unitMoney);
 			// activity
-			String activity = product.getProductName();
+			String activity = product.getAdditionTitle();
 			if (!TextUtils.isEmpty(activity)) {
 				holder.activityTv.setVisibility(View.VISIBLE);
 				holder.activityTv.setText(activity);
@@ -156,7 +156,7 @@ public class MixedProductAdapter extends BaseListAdapter implements
 			// tag
 			holder.tagTv.setText("");
 			// state
-			String state = product.getUnit();
+			String state = product.getStatus();
 			// Only states 1, 2 and 3 set a tag image. Any other state, including 5, leaves tagback
 			// null, which clears the image.
 			Drawable tagback = null;

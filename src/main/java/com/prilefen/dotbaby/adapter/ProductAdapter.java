@@ -109,24 +109,24 @@ public class ProductAdapter extends BaseListAdapter {
 		Drawable statusIcon;
 		holder.nameText.setTextColor(holder.nameTextColors);
 		holder.deadlineText.setTextColor(holder.deadlineTextColors);
-		// getUnit must not be null, since equals is called on it. Units "1", "2", "3" and "5" pick
+		// getStatus must not be null, since equals is called on it. Units "1", "2", "3" and "5" pick
 		// their own color and icon; any other value uses the unit "2" style.
-		if (products1.getUnit().equals("1")) {
+		if (products1.getStatus().equals("1")) {
 			textColor = context.getResources().getColor(
 					R.color.status_one_text_color);
 			statusIcon = context.getResources().getDrawable(
 					R.drawable.icon_status_one);
-		} else if (products1.getUnit().equals("2")) {
+		} else if (products1.getStatus().equals("2")) {
 			textColor = context.getResources().getColor(
 					R.color.status_two_text_color);
 			statusIcon = context.getResources().getDrawable(
 					R.drawable.icon_status_two);
-		} else if (products1.getUnit().equals("3")) {
+		} else if (products1.getStatus().equals("3")) {
 			textColor = context.getResources().getColor(
 					R.color.status_three_text_color);
 			statusIcon = context.getResources().getDrawable(
 					R.drawable.icon_status_three);
-		} else if (products1.getUnit().equals("5")) {
+		} else if (products1.getStatus().equals("5")) {
 			textColor = context.getResources().getColor(
 					R.color.status_five_text_color);
 			statusIcon = context.getResources().getDrawable(
@@ -153,7 +153,7 @@ public class ProductAdapter extends BaseListAdapter {
 		holder.tagText.setCompoundDrawablesWithIntrinsicBounds(statusIcon,
 				null, null, null);
 
-		holder.tagContentText.setText(products1.getBuyUrl());
+		holder.tagContentText.setText(products1.getTagContent());
 
 		// INVISIBLE keeps the fund layout's space in the row.
 		holder.fundLayout.setVisibility(View.INVISIBLE);
@@ -164,18 +164,18 @@ public class ProductAdapter extends BaseListAdapter {
 					R.string.status_hot));
 		}
 		// 产品名称
-		holder.nameText.setText(products1.getProductCode());
+		holder.nameText.setText(products1.getItemTitle());
 		// 收益率
 		holder.profitText.setTextColor(context.getResources().getColor(
 				R.color.digit_red));
 		// The minimum amount gets a percent sign, e.g. "4.5" becomes "4.5%". The "%" is passed to
 		// applySizeToAll with the textsize22 size.
 		StyledText styledProfit = new StyledText(
-				products1.getMinAmount() + "%");
+				products1.getAnnualRate() + "%");
 		styledProfit.applySizeToAll(context.getResources().getDimensionPixelSize(
 				R.dimen.textsize22), "%");
 		holder.profitText.setText(styledProfit);
-		String accessionURL = products1.getAgreementUrl();
+		String accessionURL = products1.getUnitPriceContent();
 
 		// The agreement URL fills the dotbaby_unit_money_span string. "起购" is then sized and
 		// colored: gray for unit "5", the suffix color otherwise, with red for the rest of the
@@ -185,7 +185,7 @@ public class ProductAdapter extends BaseListAdapter {
 		StyledText styledMoney = new StyledText(unitMoneyStr);
 		styledMoney.applySizeToAll(context.getResources().getDimensionPixelSize(
 				R.dimen.item_suffix_textsize), "起购");
-		if (products1.getUnit().equals("5")) {
+		if (products1.getStatus().equals("5")) {
 			styledMoney.applyColorToAll(context.getResources().getColor(
 					R.color.status_unabled_text_color), "起购");
 			holder.unitMoneyText.setTextColor(context.getResources()
@@ -198,11 +198,11 @@ public class ProductAdapter extends BaseListAdapter {
 		}
 		holder.unitMoneyText.setText(styledMoney);
 		// 截期
-		String agreement = products1.getAgreement();
+		String agreement = products1.getTotalPeriodsContent();
 
 		holder.deadlineText.setText(agreement);
 		// 活动说明
-		String productName = products1.getProductName();
+		String productName = products1.getAdditionTitle();
 		// GONE removes the activity line's space when there is no name to show.
 		if (!TextUtils.isEmpty(productName)) {
 			holder.activityText.setVisibility(View.VISIBLE);

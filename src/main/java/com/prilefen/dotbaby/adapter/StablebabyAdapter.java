@@ -15,9 +15,9 @@ import com.prilefen.dotbaby.util.StyledText;
 import java.util.List;
 
 /**
- * Binds ProductDetail rows. Views are filled from getters whose names differ from the row: product
- * code as the name, min amount as the profit, agreement as the deadline, agreement URL as the
- * start amount, buy URL as the tag content.
+ * Binds ProductDetail rows. Views are filled from getters whose names differ from the row: item
+ * title as the name, annual rate as the profit, total periods content as the deadline, unit price
+ * content as the start amount, tag content as the tag content.
  */
 public class StablebabyAdapter extends BaseListAdapter {
 	private List<ProductDetail> items;
@@ -85,24 +85,24 @@ public class StablebabyAdapter extends BaseListAdapter {
 		// requested.
 		ProductDetail product = items.get(position);
 		// name
-		holder.nameTv.setText(product.getProductCode());
+		holder.nameTv.setText(product.getItemTitle());
 		// profit
 		holder.profitTv.setTextColor(context.getResources().getColor(
 				R.color.digit_red));
 		// A min amount of 5 shows as "5%", with only the "%" resized to textsize22.
-		StyledText profitContent = new StyledText(product.getMinAmount() + "%");
+		StyledText profitContent = new StyledText(product.getAnnualRate() + "%");
 		profitContent.applySizeToAll(context.getResources()
 				.getDimensionPixelSize(R.dimen.textsize22), new String[] { "%" });
 		holder.profitTv.setText(profitContent);
 		// deadline
-		String deadline=product.getAgreement();
+		String deadline=product.getTotalPeriodsContent();
 		String deadlinetext = context.getResources().getString(
 				R.string.stablebaby_deadline_span, deadline);
 		StyledText deadlineContent = new StyledText(deadlinetext);
 		deadlineContent.applySizeToAll(context.getResources()
 				.getDimensionPixelSize(R.dimen.item_suffix_textsize), new String[] { "期限" });
 		// Unit "5" greys the "期限" part; every other unit uses the normal suffix color.
-		if (product.getUnit().equals("5")) {
+		if (product.getStatus().equals("5")) {
 			deadlineContent.applyColorToAll(context.getResources().getColor(
 					R.color.status_unabled_text_color), "期限");
 		} else {
@@ -111,10 +111,10 @@ public class StablebabyAdapter extends BaseListAdapter {
 		}
 		holder.deadlineTv.setText(deadlineContent);
 		// unit_money
-		String unitMoney =product.getAgreementUrl();
+		String unitMoney =product.getUnitPriceContent();
 		holder.unitMoneyTv.setText(unitMoney);
 		// activity
-		String activity = product.getProductName();
+		String activity = product.getAdditionTitle();
 		if (!TextUtils.isEmpty(activity)) {
 			holder.activityTv.setVisibility(View.VISIBLE);
 			holder.activityTv.setText(activity);
@@ -129,22 +129,22 @@ public class StablebabyAdapter extends BaseListAdapter {
 		Drawable drawable = null;
 		// Unit picks the tag color and icon. Any other unit keeps color 0 (fully transparent) and
 		// a null icon, which also removes the icon left on a recycled view.
-		if (product.getUnit().equals("1")) {
+		if (product.getStatus().equals("1")) {
 			unabledStatus = context.getResources().getColor(
 					R.color.status_one_text_color);
 			drawable = context.getResources().getDrawable(
 					R.drawable.icon_status_one);
-		} else if (product.getUnit().equals("2")) {
+		} else if (product.getStatus().equals("2")) {
 			unabledStatus = context.getResources().getColor(
 					R.color.status_two_text_color);
 			drawable = context.getResources().getDrawable(
 					R.drawable.icon_status_two);
-		} else if (product.getUnit().equals("3")) {
+		} else if (product.getStatus().equals("3")) {
 			unabledStatus = context.getResources().getColor(
 					R.color.status_three_text_color);
 			drawable = context.getResources().getDrawable(
 					R.drawable.icon_status_three);
-		} else if (product.getUnit().equals("5")) {
+		} else if (product.getStatus().equals("5")) {
 			unabledStatus = context.getResources().getColor(
 					R.color.status_five_text_color);
 			drawable = context.getResources().getDrawable(
@@ -152,7 +152,7 @@ public class StablebabyAdapter extends BaseListAdapter {
 		}
 		// Unit "5" greys every text and hides the tag content. The else branch restores each one
 		// so a reused grey row does not carry over.
-		if (product.getUnit().equals("5")) {
+		if (product.getStatus().equals("5")) {
 			int unabledColor = context.getResources().getColor(
 					R.color.status_unabled_text_color);
 			holder.profitTv.setTextColor(unabledColor);
@@ -179,7 +179,7 @@ public class StablebabyAdapter extends BaseListAdapter {
 		holder.tagTv.setCompoundDrawablesWithIntrinsicBounds(drawable, null,
 				null, null);
 		// tag content
-		holder.tagContentTv.setText(product.getBuyUrl());
+		holder.tagContentTv.setText(product.getTagContent());
 		return convertView;
 	}
 

@@ -98,7 +98,7 @@ public class ProductDetail extends BaseEntity {
     /** secondlist: link rows. */
     private List<ProductItem> linkRows;
 
-    public String getStatusText() {
+    public String getItemJson() {
         return itemJson;
     }
 
@@ -106,159 +106,159 @@ public class ProductDetail extends BaseEntity {
         return itemJson;
     }
 
-    public void setStatusText(String itemJson) {
+    public void setItemJson(String itemJson) {
         this.itemJson = itemJson;
     }
 
-    public String getProductType() {
+    public String getItemId() {
         return itemId;
     }
 
-    public void setProductType(String itemId) {
+    public void setItemId(String itemId) {
         this.itemId = itemId;
     }
 
-    public String getProductCode() {
+    public String getItemTitle() {
         return itemTitle;
     }
 
-    public void setProductCode(String itemTitle) {
+    public void setItemTitle(String itemTitle) {
         this.itemTitle = itemTitle;
     }
 
-    public int getSortCount() {
+    public int getBizType() {
         return bizType;
     }
 
-    public void setSortCount(int bizType) {
+    public void setBizType(int bizType) {
         this.bizType = bizType;
     }
 
-    public String getIcon() {
+    public String getContent() {
         return content;
     }
 
-    public void setIcon(String content) {
+    public void setContent(String content) {
         this.content = content;
     }
 
-    public String getDescription() {
+    public String getButtonTitle() {
         return buttonTitle;
     }
 
-    public void setDescription(String buttonTitle) {
+    public void setButtonTitle(String buttonTitle) {
         this.buttonTitle = buttonTitle;
     }
 
-    public String getIssuer() {
+    public String getTotalAmount() {
         return totalAmount;
     }
 
-    public void setIssuer(String totalAmount) {
+    public void setTotalAmount(String totalAmount) {
         this.totalAmount = totalAmount;
     }
 
-    public String getStartDate() {
+    public String getTotalPeriods() {
         return totalPeriods;
     }
 
-    public void setStartDate(String totalPeriods) {
+    public void setTotalPeriods(String totalPeriods) {
         this.totalPeriods = totalPeriods;
     }
 
-    public String getAgreement() {
+    public String getTotalPeriodsContent() {
         return totalPeriodsContent;
     }
 
-    public void setAgreement(String totalPeriodsContent) {
+    public void setTotalPeriodsContent(String totalPeriodsContent) {
         this.totalPeriodsContent = totalPeriodsContent;
     }
 
-    public String getChannel() {
+    public String getPerPrice() {
         return perPrice;
     }
 
-    public void setChannel(String perPrice) {
+    public void setPerPrice(String perPrice) {
         this.perPrice = perPrice;
     }
 
-    public void setCompany(String perPriceContent) {
+    public void setPerPriceContent(String perPriceContent) {
         this.perPriceContent = perPriceContent;
     }
 
-    public void setEndDate(String unitPrice) {
+    public void setUnitPrice(String unitPrice) {
         this.unitPrice = unitPrice;
     }
 
-    public String getAgreementUrl() {
+    public String getUnitPriceContent() {
         return unitPriceContent;
     }
 
-    public void setAgreementUrl(String unitPriceContent) {
+    public void setUnitPriceContent(String unitPriceContent) {
         this.unitPriceContent = unitPriceContent;
     }
 
-    public String getMinAmount() {
+    public String getAnnualRate() {
         return annualRate;
     }
 
-    public void setMinAmount(String annualRate) {
+    public void setAnnualRate(String annualRate) {
         this.annualRate = annualRate;
     }
 
-    public String getGuarantee() {
+    public String getExtraAnnualRate() {
         return extraAnnualRate;
     }
 
-    public void setGuarantee(String extraAnnualRate) {
+    public void setExtraAnnualRate(String extraAnnualRate) {
         this.extraAnnualRate = extraAnnualRate;
     }
 
-    public String getNotice() {
+    public String getTotalAnnualRate() {
         return totalAnnualRate;
     }
 
-    public void setNotice(String totalAnnualRate) {
+    public void setTotalAnnualRate(String totalAnnualRate) {
         this.totalAnnualRate = totalAnnualRate;
     }
 
-    public String getFeeRate() {
+    public String getTenThousandRate() {
         return tenThousandRate;
     }
 
-    public void setFeeRate(String tenThousandRate) {
+    public void setTenThousandRate(String tenThousandRate) {
         this.tenThousandRate = tenThousandRate;
     }
 
-    public int getLimitDays() {
+    public int getProgress() {
         return progress;
     }
 
-    public void setLimitDays(int progress) {
+    public void setProgress(int progress) {
         this.progress = progress;
     }
 
-    public void setRiskLevel(String finishAmount) {
+    public void setFinishAmount(String finishAmount) {
         this.finishAmount = finishAmount;
     }
 
-    public String getRate() {
+    public String getRetAmount() {
         return retAmount;
     }
 
-    public void setRate(String retAmount) {
+    public void setRetAmount(String retAmount) {
         this.retAmount = retAmount;
     }
 
-    public void setTerm(String rewardAmount) {
+    public void setRewardAmount(String rewardAmount) {
         this.rewardAmount = rewardAmount;
     }
 
-    public String getUnit() {
+    public String getStatus() {
         return status;
     }
 
-    public void setUnit(String status) {
+    public void setStatus(String status) {
         this.status = status;
     }
 
@@ -270,99 +270,99 @@ public class ProductDetail extends BaseEntity {
         this.statusTextValue = statusTextValue;
     }
 
-    public String getBuyUrl() {
+    public String getTagContent() {
         return tagContent;
     }
 
-    public void setBuyUrl(String tagContent) {
+    public void setTagContent(String tagContent) {
         this.tagContent = tagContent;
     }
 
-    public void setSaleStatus(String returnType) {
+    public void setReturnType(String returnType) {
         this.returnType = returnType;
     }
 
-    public double getAnnualYield() {
+    public double getUnitIncome() {
         return unitIncome;
     }
 
-    public void setAnnualYield(double unitIncome) {
+    public void setUnitIncome(double unitIncome) {
         this.unitIncome = unitIncome;
     }
 
-    public long getCreatedAt() {
+    public long getStartTime() {
         return startTime;
     }
 
-    public void setCreatedAt(long startTime) {
+    public void setStartTime(long startTime) {
         this.startTime = startTime;
     }
 
-    public long getUpdatedAt() {
+    public long getSystemTime() {
         return systemTime;
     }
 
-    public void setUpdatedAt(long systemTime) {
+    public void setSystemTime(long systemTime) {
         this.systemTime = systemTime;
     }
 
-    public String getProductName() {
+    public String getAdditionTitle() {
         return additionTitle;
     }
 
-    public void setProductName(String additionTitle) {
+    public void setAdditionTitle(String additionTitle) {
         this.additionTitle = additionTitle;
     }
 
-    public String getRedeemRule() {
+    public String getAdditionContent() {
         return additionContent;
     }
 
-    public void setRedeemRule(String additionContent) {
+    public void setAdditionContent(String additionContent) {
         this.additionContent = additionContent;
     }
 
-    public String getProductId() {
+    public String getAdditionUrl() {
         return additionUrl;
     }
 
-    public void setProductId(String additionUrl) {
+    public void setAdditionUrl(String additionUrl) {
         this.additionUrl = additionUrl;
     }
 
-    public String getShareUrl() {
+    public String getItemAgreementName() {
         return itemAgreementName;
     }
 
-    public void setShareUrl(String itemAgreementName) {
+    public void setItemAgreementName(String itemAgreementName) {
         this.itemAgreementName = itemAgreementName;
     }
 
-    public void setCoverImage(String itemAgreementUrl) {
+    public void setItemAgreementUrl(String itemAgreementUrl) {
         this.itemAgreementUrl = itemAgreementUrl;
     }
 
-    public void setSubtitle(String payAgreementName) {
+    public void setPayAgreementName(String payAgreementName) {
         this.payAgreementName = payAgreementName;
     }
 
-    public void setDetailUrl(String payAgreementUrl) {
+    public void setPayAgreementUrl(String payAgreementUrl) {
         this.payAgreementUrl = payAgreementUrl;
     }
 
-    public void setCategory(String limit) {
+    public void setLimit(String limit) {
         this.limit = limit;
     }
 
-    public void setPromotion(String introduction) {
+    public void setIntroduction(String introduction) {
         this.introduction = introduction;
     }
 
-    public String getRemark() {
+    public String getExtra() {
         return extra;
     }
 
-    public void setRemark(String extra) {
+    public void setExtra(String extra) {
         this.extra = extra;
     }
 
@@ -390,11 +390,11 @@ public class ProductDetail extends BaseEntity {
         /** content. */
         private String content;
 
-        public String getLabelType() {
+        public String getTitle() {
             return title;
         }
 
-        public void setLabelType(String title) {
+        public void setTitle(String title) {
             this.title = title;
         }
 
@@ -419,35 +419,35 @@ public class ProductDetail extends BaseEntity {
         /** key: Umeng event. */
         private String key;
 
-        public String getCode() {
+        public String getTitle() {
             return title;
         }
 
-        public void setCode(String title) {
+        public void setTitle(String title) {
             this.title = title;
         }
 
-        public String getName() {
+        public String getContent() {
             return content;
         }
 
-        public void setName(String content) {
+        public void setContent(String content) {
             this.content = content;
         }
 
-        public String getValue() {
+        public String getUrl() {
             return url;
         }
 
-        public void setValue(String url) {
+        public void setUrl(String url) {
             this.url = url;
         }
 
-        public String getNote() {
+        public String getKey() {
             return key;
         }
 
-        public void setNote(String key) {
+        public void setKey(String key) {
             this.key = key;
         }
     }

@@ -25,57 +25,57 @@ public class ItemDetailParser implements ProductParser{
 	public ProductDetail parseItem(JSONObject jo){
 		ProductDetail pd = new ProductDetail();
 		// Keeps the whole item JSON as text in statusText.
-		pd.setStatusText(jo.toString());
-		pd.setProductType(jo.optString("itemid"));
-		pd.setProductCode(jo.optString("itemtitle"));
-		pd.setSortCount(jo.optInt("biztype"));
+		pd.setItemJson(jo.toString());
+		pd.setItemId(jo.optString("itemid"));
+		pd.setItemTitle(jo.optString("itemtitle"));
+		pd.setBizType(jo.optInt("biztype"));
 
-		pd.setIcon(jo.optString("content"));
-		pd.setDescription(jo.optString("buttontitle"));
+		pd.setContent(jo.optString("content"));
+		pd.setButtonTitle(jo.optString("buttontitle"));
 
-		pd.setIssuer(jo.optString("totalamount"));
-		pd.setStartDate(jo.optString("totalperiods"));
-		pd.setAgreement(jo.optString("totalperiodscontent"));
-		pd.setChannel(jo.optString("perprice"));
-		pd.setCompany(jo.optString("perpricecontent"));
-		pd.setEndDate(jo.optString("unitprice"));
-		pd.setAgreementUrl(jo.optString("unitpricecontent"));
-		pd.setMinAmount(jo.optString("annualrate"));
-		pd.setGuarantee(jo.optString("extraannualrate"));
-		pd.setNotice(jo.optString("totalannualrate"));
-		pd.setFeeRate(jo.optString("tenthousandrate"));
+		pd.setTotalAmount(jo.optString("totalamount"));
+		pd.setTotalPeriods(jo.optString("totalperiods"));
+		pd.setTotalPeriodsContent(jo.optString("totalperiodscontent"));
+		pd.setPerPrice(jo.optString("perprice"));
+		pd.setPerPriceContent(jo.optString("perpricecontent"));
+		pd.setUnitPrice(jo.optString("unitprice"));
+		pd.setUnitPriceContent(jo.optString("unitpricecontent"));
+		pd.setAnnualRate(jo.optString("annualrate"));
+		pd.setExtraAnnualRate(jo.optString("extraannualrate"));
+		pd.setTotalAnnualRate(jo.optString("totalannualrate"));
+		pd.setTenThousandRate(jo.optString("tenthousandrate"));
 		
 		// progress is read as an int. The amounts and rates are read as strings, so they are
 		// stored exactly as the server formats them.
-		pd.setLimitDays(jo.optInt("progress"));
-		pd.setRiskLevel(jo.optString("finishamount"));
+		pd.setProgress(jo.optInt("progress"));
+		pd.setFinishAmount(jo.optString("finishamount"));
 
 
-		pd.setRate(jo.optString("retamount"));
-		pd.setTerm(jo.optString("rewardamount"));
-		pd.setUnit(jo.optString("status"));
+		pd.setRetAmount(jo.optString("retamount"));
+		pd.setRewardAmount(jo.optString("rewardamount"));
+		pd.setStatus(jo.optString("status"));
 		pd.setBuyButtonText(jo.optString("statustext"));
-		pd.setBuyUrl(jo.optString("tagcontent"));
-		pd.setSaleStatus(jo.optString("returntype"));
+		pd.setTagContent(jo.optString("tagcontent"));
+		pd.setReturnType(jo.optString("returntype"));
 
 		// A missing or non-numeric unitincome gives 0.
-		pd.setAnnualYield(jo.optDouble("unitincome", 0));
+		pd.setUnitIncome(jo.optDouble("unitincome", 0));
 		// starttime and systemtime are read as longs and default to 0.
-		pd.setCreatedAt(jo.optLong("starttime"));
-		pd.setUpdatedAt(jo.optLong("systemtime"));
+		pd.setStartTime(jo.optLong("starttime"));
+		pd.setSystemTime(jo.optLong("systemtime"));
 
-		pd.setProductName(jo.optString("additiontitle"));
-		pd.setRedeemRule(jo.optString("additioncontent"));
-		pd.setProductId(jo.optString("additionurl"));
+		pd.setAdditionTitle(jo.optString("additiontitle"));
+		pd.setAdditionContent(jo.optString("additioncontent"));
+		pd.setAdditionUrl(jo.optString("additionurl"));
 
-		pd.setShareUrl(jo.optString("itemagreementname"));
-		pd.setCoverImage(jo.optString("itemagreementurl"));
-		pd.setSubtitle(jo.optString("payagreementname"));
+		pd.setItemAgreementName(jo.optString("itemagreementname"));
+		pd.setItemAgreementUrl(jo.optString("itemagreementurl"));
+		pd.setPayAgreementName(jo.optString("payagreementname"));
 
-		pd.setDetailUrl(jo.optString("payagreementurl"));
-		pd.setCategory(jo.optString("limit"));
-		pd.setPromotion(jo.optString("introduction"));
-		pd.setRemark(jo.optString("extra"));
+		pd.setPayAgreementUrl(jo.optString("payagreementurl"));
+		pd.setLimit(jo.optString("limit"));
+		pd.setIntroduction(jo.optString("introduction"));
+		pd.setExtra(jo.optString("extra"));
 		List<ProductLabel> pls = new ArrayList<ProductLabel>();
 		// Elements of firstlist that are not objects are skipped.
 		JSONArray jarr = jo.optJSONArray("firstlist");
@@ -84,7 +84,7 @@ public class ItemDetailParser implements ProductParser{
 				JSONObject jo2 = jarr.optJSONObject(i);
 				if(jo2!=null){
 					ProductLabel pl = new ProductLabel();
-					pl.setLabelType(jo2.optString("title"));
+					pl.setTitle(jo2.optString("title"));
 					pl.setLabelText(jo2.optString("content"));
 					pls.add(pl);
 				}
@@ -102,17 +102,17 @@ public class ItemDetailParser implements ProductParser{
 				JSONObject jo2 = jarr.optJSONObject(i);
 				if(jo2!=null){
 					ProductItem pi = new ProductItem();
-					pi.setCode(jo2.optString("title"));
-					pi.setName(jo2.optString("content"));
-					pi.setValue(jo2.optString("url"));
-					pi.setNote(jo2.optString("key"));
+					pi.setTitle(jo2.optString("title"));
+					pi.setContent(jo2.optString("content"));
+					pi.setUrl(jo2.optString("url"));
+					pi.setKey(jo2.optString("key"));
 					pis.add(pi);
 				}
 			}
 		}
 		pd.setItems(pis);
 
-		pd.setRemark(jo.optString("extra"));
+		pd.setExtra(jo.optString("extra"));
 		return pd;
 	}
 	

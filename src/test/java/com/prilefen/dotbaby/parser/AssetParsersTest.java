@@ -42,7 +42,7 @@ public class AssetParsersTest {
 		assertEquals(0, u.getStatus());
 		assertEquals("Settling", u.getBalance().getContent());
 		assertEquals("Tomorrow", u.getBalance().getDocument());
-		assertEquals("Stable 90", u.getProduct().getProductCode());
+		assertEquals("Stable 90", u.getProduct().getItemTitle());
 		try {
 			new AssetParser2().load("{'ddbamount':'900'}");
 			fail("ddbInfo is required");

@@ -28,27 +28,27 @@ public class ProductParsersTest {
 	@Test
 	public void itemDetailAndLists() throws Exception {
 		ProductDetail p = new ItemDetailParser().parse(ITEM);
-		assertEquals("7", p.getProductType());
-		assertEquals("Stable 90", p.getProductCode());
-		assertEquals(1, p.getSortCount());
-		assertEquals(ProductDetail.CODE_FAILED, p.getUnit());
-		assertEquals("Buy", p.getDescription());
-		assertEquals("8.5", p.getNotice());
-		assertEquals(40, p.getLimitDays());
-		assertEquals(60000, p.getCreatedAt() - p.getUpdatedAt());
+		assertEquals("7", p.getItemId());
+		assertEquals("Stable 90", p.getItemTitle());
+		assertEquals(1, p.getBizType());
+		assertEquals(ProductDetail.CODE_FAILED, p.getStatus());
+		assertEquals("Buy", p.getButtonTitle());
+		assertEquals("8.5", p.getTotalAnnualRate());
+		assertEquals(40, p.getProgress());
+		assertEquals(60000, p.getStartTime() - p.getSystemTime());
 		// a bad unitincome gives 0; a non-object info row is skipped
-		assertEquals(0.0, p.getAnnualYield(), 0);
+		assertEquals(0.0, p.getUnitIncome(), 0);
 		assertEquals(1, p.getLabels().size());
 		assertEquals("90 days", p.getLabels().get(0).getLabelText());
-		assertEquals("https://h/p", p.getItems().get(0).getValue());
+		assertEquals("https://h/p", p.getItems().get(0).getUrl());
 		assertTrue(p.getNativeData().contains("Stable 90"));
 
-		assertEquals("7", new ItemDetailParser().parseList("{'records':[" + ITEM + "]}").get(0).getProductType());
+		assertEquals("7", new ItemDetailParser().parseList("{'records':[" + ITEM + "]}").get(0).getItemId());
 		LinkedList<BaseEntity> rows = new ItemListParser().parseList(
 				"{'records':[{'status':'1','name':'Hot','itemList':[" + ITEM + "]}]}");
 		assertEquals("Hot", ((CategoryInfo) rows.get(0)).getName());
 		assertEquals("-1", ((CategoryInfo) rows.get(0)).getMore());
-		assertEquals("Stable 90", ((ProductDetail) rows.get(1)).getProductCode());
+		assertEquals("Stable 90", ((ProductDetail) rows.get(1)).getItemTitle());
 	}
 
 	@Test
@@ -58,7 +58,7 @@ public class ProductParsersTest {
 		assertEquals(0, home.getNewer());
 		assertEquals("product", home.getBanners().get(0).getParam());
 		assertEquals("2", home.getBanners().get(0).getType());
-		assertEquals("Stable 90", home.getProduct().getProductCode());
+		assertEquals("Stable 90", home.getProduct().getItemTitle());
 		assertEquals(-1, home.getVisible());
 		assertNull(home.getAnniversaryBanner());
 

@@ -25,7 +25,7 @@ class DotbabyCalculatorListener implements IncomeCalculatorDialog.CustomListener
 			// The monthly figure is amount × feeRate ÷ 10000, passed through formatAmount, then
 			// multiplied by months. For example, 10000 × 50 / 10000 = 50, and × 6 = 300.
 			incomeText = Double.parseDouble(NumberUtils.formatAmount(amount * Double
-					.parseDouble(activity.productInfo.getFeeRate()) / 10000)) * month + "";
+					.parseDouble(activity.productInfo.getTenThousandRate()) / 10000)) * month + "";
 
 			// A null or non-numeric feeRate throws and is swallowed, so the shown income stays
 			// unchanged.

@@ -112,8 +112,8 @@ public class DotbabyProductDetailActivity extends BaseActivity implements
 		if (productInfo != null) {
 			// productType takes the sort count and productCode takes the product type field. Both
 			// are sent as-is with the detail and payment requests.
-			productType = productInfo.getSortCount();
-			productCode = productInfo.getProductType();
+			productType = productInfo.getBizType();
+			productCode = productInfo.getItemId();
 		} else {
 			// With no product, requests still go out with type 3 and an empty code.
 			productType = 3;
@@ -268,8 +268,8 @@ public class DotbabyProductDetailActivity extends BaseActivity implements
 			// position indexes extraItems directly, so the list must show exactly these items with
 			// no header rows.
 			ProductDetail.ProductItem item = extraItems.get(position);
-			String itemNote = item.getNote();
-			String linkUrl = item.getValue();
+			String itemNote = item.getKey();
+			String linkUrl = item.getUrl();
 			// Rows with an empty value do nothing on tap, and their note is not passed on either.
 			if (!TextUtils.isEmpty(linkUrl)) {
 				if (!TextUtils.isEmpty(itemNote)) {
@@ -293,13 +293,13 @@ public class DotbabyProductDetailActivity extends BaseActivity implements
 				countDownTimer.cancel();
 			}
 			// title
-			setTitleCenterText(productInfo.getProductCode());
+			setTitleCenterText(productInfo.getItemTitle());
 			// top content text
-			topContentText.setText(productInfo.getIcon());
+			topContentText.setText(productInfo.getContent());
 			// product detail
-			annualRateText.setText(productInfo.getMinAmount());
-			totalAmountText.setText(productInfo.getIssuer());
-			tenThousandRateText.setText(productInfo.getFeeRate());
+			annualRateText.setText(productInfo.getAnnualRate());
+			totalAmountText.setText(productInfo.getTotalAmount());
+			tenThousandRateText.setText(productInfo.getTenThousandRate());
 			infoItems = productInfo.getLabels();
 			infoAdapter.setItems(infoItems);
 			infoAdapter.notifyDataSetChanged();
@@ -308,17 +308,17 @@ public class DotbabyProductDetailActivity extends BaseActivity implements
 			extrasAdapter.setItems(extraItems);
 			extrasAdapter.notifyDataSetChanged();
 			// addition section
-			String additionString = productInfo.getRedeemRule();
+			String additionString = productInfo.getAdditionContent();
 			if (!TextUtils.isEmpty(additionString)) {
 				additionText.setText(additionString);
 				additionContainer.setVisibility(View.VISIBLE);
 			} else {
 				additionContainer.setVisibility(View.GONE);
 			}
-			additionUrl = productInfo.getProductId();
+			additionUrl = productInfo.getAdditionUrl();
 			// buy button
-			String productStatus = productInfo.getUnit();
-			String buyTxt = productInfo.getDescription();
+			String productStatus = productInfo.getStatus();
+			String buyTxt = productInfo.getButtonTitle();
 			if (!TextUtils.isEmpty(buyTxt)) {
 				buyButton.setText(buyTxt);
 			} else {
@@ -337,8 +337,8 @@ public class DotbabyProductDetailActivity extends BaseActivity implements
 				// CountDownTimer treats this difference as milliseconds and ticks once a second. A
 				// difference of 90000 shows 90 seconds of countdown. A non-positive difference
 				// finishes at once and triggers a refresh.
-				long seconds = productInfo.getCreatedAt()
-						- productInfo.getUpdatedAt();
+				long seconds = productInfo.getStartTime()
+						- productInfo.getSystemTime();
 				countDownTimer = new CountDownBuyTimer(seconds, 1000L);
 				countDownTimer.start();
 			} else {
@@ -428,7 +428,7 @@ public class DotbabyProductDetailActivity extends BaseActivity implements
 			}
 		}
 		// statusText
-		String data = productInfo.getStatusText();
+		String data = productInfo.getItemJson();
 		// merge
 		data = NumberUtils.mergeJson(data, shareObject.toString());
 		// params

@@ -204,9 +204,9 @@ public class MoreProductActivity extends BaseActivity {
                 holder.itemLayout.setVisibility(View.VISIBLE);
                 ProductDetail productDetail = (ProductDetail) item;
                 // name
-                holder.nameText.setText(productDetail.getProductCode());
+                holder.nameText.setText(productDetail.getItemTitle());
                 // profit
-                double profit = NumberUtils.parseDouble(productDetail.getNotice(), 0.0);
+                double profit = NumberUtils.parseDouble(productDetail.getTotalAnnualRate(), 0.0);
                 String formatProfit = new DecimalFormat("0.0").format(profit);
                 holder.profitText.setTextColor(context.getResources()
                         .getColor(R.color.digit_red));
@@ -216,18 +216,18 @@ public class MoreProductActivity extends BaseActivity {
                                 .getDimensionPixelSize(R.dimen.textsize22), new String[]{"%"});
                 holder.profitText.setText(profitText);
                 // deadline
-                String deadline = productDetail.getAgreement();
+                String deadline = productDetail.getTotalPeriodsContent();
                 // Sort count 3 shows the raw deadline. Every other count wraps it in the deadline
                 // string resource.
-                String deadlineText = productDetail.getSortCount() != 3 ? context.getResources()
+                String deadlineText = productDetail.getBizType() != 3 ? context.getResources()
                         .getString(R.string.stablebaby_deadline_span, deadline) : deadline;
                 StyledText deadlineStyledText = new StyledText(deadlineText);
                 // Only sort count 1 styles the "期限" label. It is greyed for status "5" and uses
                 // the suffix colour otherwise.
-                if (productDetail.getSortCount() == 1) {
+                if (productDetail.getBizType() == 1) {
                     deadlineStyledText.applySizeToAll(context.getResources()
                             .getDimensionPixelSize(R.dimen.item_suffix_textsize), new String[]{"期限"});
-                    if("5".equals(productDetail.getUnit())){
+                    if("5".equals(productDetail.getStatus())){
                         deadlineStyledText.applyColorToAll(
                                 context.getResources().getColor(R.color.status_unabled_text_color),
                                 "期限");
@@ -240,10 +240,10 @@ public class MoreProductActivity extends BaseActivity {
                 }
                 holder.deadlineText.setText(deadlineStyledText);
                 // unit money
-                String unitText = productDetail.getAgreementUrl();
+                String unitText = productDetail.getUnitPriceContent();
                 holder.unitMoneyText.setText(unitText);
                 // activity
-                String activityText = productDetail.getProductName();
+                String activityText = productDetail.getAdditionTitle();
                 if (!TextUtils.isEmpty(activityText)) {
                     holder.activityText.setVisibility(View.VISIBLE);
                     holder.activityText.setText(activityText);
@@ -252,7 +252,7 @@ public class MoreProductActivity extends BaseActivity {
                 }
                 // status
                 holder.tagText.setText("");
-                String status = productDetail.getUnit();
+                String status = productDetail.getStatus();
                 // Only statuses 1, 2 and 3 get a tag icon. Any other status sets null, which
                 // clears the recycled row's icon.
                 Drawable statusDrawable = null;

@@ -30,7 +30,7 @@ class MoreProductItemClickListener implements AdapterView.OnItemClickListener {
 
 					// A sortCount of 3 opens the Dotbaby detail, and every other value opens the
 					// Stablebaby detail. Both receive the item under "productinfo".
-					if (detail.getSortCount() == 3) {
+					if (detail.getBizType() == 3) {
 						intent = new Intent(activity.context, DotbabyProductDetailActivity.class);
 						intent.putExtra("productinfo", detail);
 					} else {

@@ -18,8 +18,8 @@ class StablebabyCalculatorListener implements IncomeCalculatorDialog.CustomListe
 		// An unparseable amount counts as 0.
 		double amount = NumberUtils.parseDouble(activity.calculatorDialog.getAmount(), 0D);
 
-        double annualYield = activity.product.getAnnualYield();
-        String profitDays = activity.product.getChannel();
+        double annualYield = activity.product.getUnitIncome();
+        String profitDays = activity.product.getPerPrice();
 		double profitDays2 = NumberUtils.parseDouble(profitDays, 0D);
 
 		// Income is amount × annualYield ÷ days parsed from the channel. For example, 10000 × 7.3

@@ -87,8 +87,8 @@ class StablebabyDetailCallback extends HttpCallback {
         ProductItem year = activity.extras.get(0);
 
         if (year != null) {
-            year.setValue(activity.productStatus.getLink());
-            year.setName(activity.productStatus.getPeopleCount());
+            year.setUrl(activity.productStatus.getLink());
+            year.setContent(activity.productStatus.getPeopleCount());
         }
 
         // The list shown is taken from activity.product, so the product must already be loaded

@@ -131,7 +131,7 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
                 calculatorDialog.show();
                 // setMonth is called after show(). The buttons area is INVISIBLE while product is
                 // null and so gets no taps, which means product is set here.
-                calculatorDialog.setMonth(product.getStartDate());
+                calculatorDialog.setMonth(product.getTotalPeriods());
                 break;
             case R.id.btn_product_detail_buy:
                 buyProduct();
@@ -186,9 +186,9 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
         if (product != null) {
             // productType is taken from getSortCount and productId from getProductType. loadData
             // and buyProduct send this same pair.
-            productType = product.getSortCount();
-            productId = product.getProductType();
-            String status = product.getUnit();
+            productType = product.getBizType();
+            productId = product.getItemId();
+            String status = product.getStatus();
             // Unit "7", then "6" or "5", pick their own event tags. Any other unit, and a missing
             // product, use "DQLCDetail".
             if ("7".equals(status)) {
@@ -305,22 +305,22 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
 
     void bindProductData(boolean refresh) {
         if (product != null) {// 产品详情
-            setTitleCenterText(product.getProductCode());// 投资标题
-            topContentText.setText(product.getIcon());
-            annualRateText.setText(product.getMinAmount());// 年化收益率
-            if (TextUtils.isEmpty(product.getGuarantee())) {
+            setTitleCenterText(product.getItemTitle());// 投资标题
+            topContentText.setText(product.getContent());
+            annualRateText.setText(product.getAnnualRate());// 年化收益率
+            if (TextUtils.isEmpty(product.getExtraAnnualRate())) {
                 // INVISIBLE keeps the row's space in the layout.
                 extraAnnualRateText.setVisibility(View.INVISIBLE);
             } else {
-                StyledText guarantee = new StyledText(product.getGuarantee());
+                StyledText guarantee = new StyledText(product.getExtraAnnualRate());
                 extraAnnualRateText.setText(guarantee);
                 extraAnnualRateText.setVisibility(View.VISIBLE);
             }
-            periodText.setText(product.getAgreement());// 期限
+            periodText.setText(product.getTotalPeriodsContent());// 期限
             // The value is shown with a "万" suffix. For example, "500" shows as "500万".
-            totalAmountText.setText(product.getIssuer() + "万");// 总额度
-            returnAmountText.setText(product.getRate());
-            financingPercent = product.getLimitDays();// 融资比例
+            totalAmountText.setText(product.getTotalAmount() + "万");// 总额度
+            returnAmountText.setText(product.getRetAmount());
+            financingPercent = product.getProgress();// 融资比例
             // For example, a value of 45 shows as "融资45%".
             progressText.setText("融资" + financingPercent + "%");
             infoItems = product.getLabels();// 基本信息
@@ -330,21 +330,21 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
             extras = product.getItems();
             extrasAdapter.setItems(extras);
             extrasAdapter.notifyDataSetChanged();
-            String addition = product.getRedeemRule();
+            String addition = product.getAdditionContent();
             if (!TextUtils.isEmpty(addition)) {
                 additionText.setText(addition);
                 additionLayout.setVisibility(View.VISIBLE);
             } else {
                 additionLayout.setVisibility(View.GONE);
             }
-            additionUrl = product.getProductId();
+            additionUrl = product.getAdditionUrl();
             // An earlier timer is cancelled first, so repeated binds never leave two timers
             // writing the button text.
             if (countdownTimer != null) {
                 countdownTimer.cancel();
             }
-            String unit = product.getUnit();
-            String buyStatus = product.getDescription();
+            String unit = product.getStatus();
+            String buyStatus = product.getButtonTitle();
             if (!TextUtils.isEmpty(buyStatus)) {
                 buyButton.setText(buyStatus);
             } else {
@@ -359,8 +359,8 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
                 buyButton.setEnabled(false);
                 buyButton.setTextColor(getResources().getColor(
                         R.color.digit_red));
-                long duration = product.getCreatedAt()
-                        - product.getUpdatedAt();
+                long duration = product.getStartTime()
+                        - product.getSystemTime();
                 countdownTimer = new SaleCountdownTimer(duration, 1000);
                 countdownTimer.start();
 
@@ -432,8 +432,8 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
             // position indexes extras. This must be the same list the adapter holds, which
             // bindProductData keeps in step.
             ProductDetail.ProductItem item = extras.get(position);
-            String intent = item.getNote();
-            String url = item.getValue();
+            String intent = item.getKey();
+            String url = item.getUrl();
             // Rows without a URL do nothing. When present, the note is logged and sent as the
             // event tag.
             if (!TextUtils.isEmpty(url)) {
@@ -502,7 +502,7 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
         }
 
         // product is dereferenced here, so this must only run once a product is loaded.
-        data = NumberUtils.mergeJson(product.getStatusText(),
+        data = NumberUtils.mergeJson(product.getItemJson(),
                                       socialObject.toString());
         // 串参数
         JSONObject jsonObject = new JSONObject();
@@ -700,7 +700,7 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
             }
             // getCount is 0 while items is null, so getView is only reached with a list present.
             ProductDetail.ProductLabel label = getItems().get(position);
-            holder.titleView.setText(label.getLabelType());
+            holder.titleView.setText(label.getTitle());
             holder.contentView.setText(label.getLabelText());
             return convertView;
         }
@@ -772,8 +772,8 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
                 holder = (ExtraViewHolder) convertView.getTag();
             }
             ProductDetail.ProductItem item = items.get(position);
-            holder.titleView.setText(item.getCode());
-            holder.titleNameView.setText(item.getName());
+            holder.titleView.setText(item.getTitle());
+            holder.titleNameView.setText(item.getContent());
             // Both branches reset the background and the arrow because rows are recycled. This
             // activity uses the constructor without highlight, so every row gets the arrow.
             if (position == 0 && firstItemHighlight) {

@@ -22,12 +22,12 @@ class DotbabyItemClickListener implements AdapterView.OnItemClickListener {
         // position 0 is the list header
         ProductDetail detail = owner.items.get(position - 1);
         // Only a sort count of 3 opens the detail screen. Any other value does nothing.
-        if (detail.getSortCount() == 3) {
+        if (detail.getBizType() == 3) {
             Intent intent = new Intent(owner.context, DotbabyProductDetailActivity.class);
             intent.putExtra("productinfo", detail);
             owner.context.startActivity(intent);
         } else {
-            detail.getSortCount();
+            detail.getBizType();
         }
     }
 }

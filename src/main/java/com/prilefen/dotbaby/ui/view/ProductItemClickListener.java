@@ -34,7 +34,7 @@ class ProductItemClickListener implements AdapterView.OnItemClickListener {
                 Intent intent = null;
                 // Sort count 3 opens the Dotbaby detail. Any other value opens the Stablebaby
                 // detail, and both use the "productinfo" extra.
-                if (product.getSortCount() == 3) {
+                if (product.getBizType() == 3) {
                     intent = new Intent(owner.activity, DotbabyProductDetailActivity.class);
                     intent.putExtra("productinfo", product);
                 } else {

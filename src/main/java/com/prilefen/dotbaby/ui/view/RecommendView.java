@@ -166,12 +166,12 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 			rewardsView.setLayoutParams(rLayout);
 		}
 
-		titleView.setText(this.product.getProductCode());
+		titleView.setText(this.product.getItemTitle());
 
-		commitButton.setText(this.product.getDescription());
+		commitButton.setText(this.product.getButtonTitle());
 		// One decimal place: a notice of 7.26 shows as "7.3%". The % sign is then resized
 		// separately.
-		double earnings = NumberUtils.parseDouble(this.product.getNotice(), 0.0);
+		double earnings = NumberUtils.parseDouble(this.product.getTotalAnnualRate(), 0.0);
 		DecimalFormat df = new DecimalFormat("0.0");
 		String endprom = df.format(earnings) + "%";
 		StyledText earningText = new StyledText(endprom);
@@ -179,7 +179,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 				context.getResources().getDimensionPixelSize(
 						R.dimen.textsize25), new String[]{"%"});
 		earningView.setText(earningText);
-		String activity = this.product.getProductName();
+		String activity = this.product.getAdditionTitle();
 		// An activity tag pushes the info block down by recommend_info_margintop; without a tag
 		// the margin resets to 0.
 		if (!TextUtils.isEmpty(activity)) {
@@ -217,40 +217,40 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 		
 		// sortCount 1 wraps getAgreement() in recommend_periods, while 3 shows it raw. Any other
 		// value leaves both text views unchanged.
-		if(this.product.getSortCount() == 1){
+		if(this.product.getBizType() == 1){
 			startBuyView.setCompoundDrawablePadding(0);
-			startBuyView.setText(this.getResources().getString(R.string.recommend_startbuy_content, this.product.getAgreementUrl()));
+			startBuyView.setText(this.getResources().getString(R.string.recommend_startbuy_content, this.product.getUnitPriceContent()));
 			startBuyView.setCompoundDrawablePadding((int)getResources().getDimension(R.dimen.recommend_startbuy_padding));
 			Drawable drawable = getResources().getDrawable(R.drawable.icon_startbuy);
 			if (drawable != null)
 				drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 						drawable.getMinimumHeight());
 			startBuyView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-			String period = this.product.getAgreement();
+			String period = this.product.getTotalPeriodsContent();
 			deadtimeView.setText(getResources().getString(R.string.recommend_periods,period));
-		}else if(this.product.getSortCount() == 3){
+		}else if(this.product.getBizType() == 3){
 			startBuyView.setCompoundDrawablePadding((int)getResources().getDimension(R.dimen.recommend_startbuy_padding));
 			Drawable drawable = getResources().getDrawable(R.drawable.icon_startbuy);
 			if (drawable != null)
 				drawable.setBounds(0, 0, drawable.getMinimumWidth(),
 						drawable.getMinimumHeight());
 			startBuyView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-			startBuyView.setText(this.getResources().getString(R.string.recommend_startbuy_content, this.product.getAgreementUrl()));
+			startBuyView.setText(this.getResources().getString(R.string.recommend_startbuy_content, this.product.getUnitPriceContent()));
 			
-			String period = this.product.getAgreement();
+			String period = this.product.getTotalPeriodsContent();
 			deadtimeView.setText(period);
 		}
 		deadtimeView.setVisibility(View.VISIBLE);
 		
-		if(this.product.getSortCount() == 1){
+		if(this.product.getBizType() == 1){
 			int resId = 0;
 			
 			// getUnit() must be non-null here, or equals throws.
-			if (this.product.getUnit().equals("1")) {
+			if (this.product.getStatus().equals("1")) {
 				resId = R.drawable.ic_product_tag_newer;
-			} else if (this.product.getUnit().equals("2")) {
+			} else if (this.product.getStatus().equals("2")) {
 				resId = R.drawable.ic_product_tag_hot;
-			}else if (this.product.getUnit().equals("3")) {
+			}else if (this.product.getStatus().equals("3")) {
 				// 倒计时开售
 				if (!anniversary) {
 					commitButton.setTextColor(
@@ -260,7 +260,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 					// The countdown length is getCreatedAt() minus getUpdatedAt(). For example,
 					// 90000 and 30000 give 60000 ms. Zero or less makes start() call onFinish at
 					// once.
-					long endtime = this.product.getCreatedAt() - this.product.getUpdatedAt();
+					long endtime = this.product.getStartTime() - this.product.getSystemTime();
 					
 					if(countDownTimer != null){
 						countDownTimer.cancel();
@@ -270,7 +270,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 				}
 				resId = R.drawable.ic_product_tag_will;
 			}
-			else if (this.product.getUnit().equals("5")) {
+			else if (this.product.getStatus().equals("5")) {
 				// Only unit "5" disables the button; every other unit keeps the enable set at the
 				// top.
 				commitButton.setEnabled(false);
@@ -280,30 +280,30 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 				resId = R.drawable.ic_product_tag_hot;
 			}
 			newbieIcon.setImageResource(resId);
-		}else if(this.product.getSortCount() == 3){
+		}else if(this.product.getBizType() == 3){
 			int resId = 0;
 			resId = R.drawable.ic_product_tag_hot;
 			// For sortCount 3 the tag is always the hot icon; the unit only decides the button
 			// state.
-			if (this.product.getUnit().equals(ProductDetail.CODE_OK)) {
+			if (this.product.getStatus().equals(ProductDetail.CODE_OK)) {
 				commitButton.setClickable(true);
-				commitButton.setText(this.product.getDescription());
+				commitButton.setText(this.product.getButtonTitle());
 				if(!anniversary){
 					commitButton.setTextColor(getResources().getColor(
 							R.color.white));
 					commitButton
 							.setBackgroundResource(R.drawable.btn_recommend_commit_selector);
 				}
-			} else if (this.product.getUnit().equals(ProductDetail.CODE_ERROR)) {
+			} else if (this.product.getStatus().equals(ProductDetail.CODE_ERROR)) {
 				if(!anniversary){
 					commitButton.setClickable(false);
-					commitButton.setText(this.product.getDescription());
+					commitButton.setText(this.product.getButtonTitle());
 					commitButton.setTextColor(getResources().getColor(
 							R.color.white));
 					commitButton
 							.setBackgroundResource(R.drawable.shape_recommend_commit_nouse);
 				}
-			} else if (this.product.getUnit().equals(ProductDetail.CODE_FAILED)) {
+			} else if (this.product.getStatus().equals(ProductDetail.CODE_FAILED)) {
 				if(!anniversary){
 					commitButton.setTextColor(
 							this.getResources().getColor(R.color.digit_red));
@@ -311,7 +311,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 							.setBackgroundResource(R.drawable.shape_recommend_commit_nouse);
 					// No cancel here; the cancel at the top of this method is what keeps a single
 					// timer running.
-					long endtime = this.product.getCreatedAt() - this.product.getUpdatedAt();
+					long endtime = this.product.getStartTime() - this.product.getSystemTime();
 					countDownTimer = new RecommendCountDown(endtime, 1000l);
 					countDownTimer.start();
 				}
@@ -381,12 +381,12 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 		case R.id.lyt_recommend_box:
 			com.umeng.a.f.b(getContext(), "HomeDDZQXQ");
 			// Only sortCount 1 and 3 open a detail page; other values open nothing.
-			if (product.getSortCount() == 1){
+			if (product.getBizType() == 1){
 				Intent intent = new Intent(context,
 						StablebabyProductDetailActivity.class);
 				intent.putExtra("productinfo", product);
 				context.startActivity(intent);
-			}else if (product.getSortCount() == 3){
+			}else if (product.getBizType() == 3){
 				Intent intent = new Intent(context,
 						DotbabyProductDetailActivity.class);
 				intent.putExtra("productinfo", product);
@@ -395,7 +395,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 			break;
 		case R.id.recommend_activity_layout:
 			com.umeng.a.f.b(context, "HomeHDBQ");
-			String url = product.getProductId();
+			String url = product.getAdditionUrl();
 
 			if (!TextUtils.isEmpty(url)) {
 				ActivityLauncher.openCommonWeb(getContext(), url);
@@ -407,8 +407,8 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 			break;
 		case R.id.recommend_commit_btn:
 			if(product != null){
-				int sort = product.getSortCount();
-				String unit = product.getUnit();
+				int sort = product.getBizType();
+				String unit = product.getStatus();
 				// A sale that is not open yet (CODE_FAILED for 3, unit "3" for 1) opens the detail
 				// page instead of buying. Any other unit goes to purchase.
 				if(sort == 3){
@@ -458,7 +458,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 			ItemRequest itemRequest = new ItemRequest(((Activity) context)
 					.getParent(), new PayResponseListener(this));
 			itemRequest.putItemParams(product
-					.getSortCount(), product.getProductType(), AppPreferences.getHtmlVersion(context));
+					.getBizType(), product.getItemId(), AppPreferences.getHtmlVersion(context));
 
 			itemRequest.setShouldCache(false, false);
 			RequestManager.addRequest(context, itemRequest);
@@ -492,7 +492,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 			Intent intent = new Intent(context, NativeHtmlActivity.class);
 			String path = FileUtil.getAssetUrl(context, depictMap);
 			intent.putExtra("NATIVEHTML_URL", path);
-			intent.putExtra("NATIVEHTML_DATA", product.getStatusText());
+			intent.putExtra("NATIVEHTML_DATA", product.getItemJson());
 			intent.putExtra("NATIVEHTML_PARAMS", paramStr);
 			context.startActivity(intent);
 		}

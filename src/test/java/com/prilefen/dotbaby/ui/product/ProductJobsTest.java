@@ -124,7 +124,7 @@ public class ProductJobsTest {
 			if (o instanceof CategoryInfo) {
 				out.add("[" + ((CategoryInfo) o).getName() + "]");
 			} else if (o instanceof ProductDetail) {
-				out.add(((ProductDetail) o).getProductCode());
+				out.add(((ProductDetail) o).getItemTitle());
 			}
 		}
 		return out;
@@ -210,20 +210,20 @@ public class ProductJobsTest {
 		assertOpens(StablebabyProductDetailActivity.class, banner);
 		assertEquals("S102", banner.getStringExtra("productid"));
 		home.findViewById(R.id.lyt_recommend_box).performClick();
-		assertEquals("S102", ((ProductDetail) next().getSerializableExtra("productinfo")).getProductType());
+		assertEquals("S102", ((ProductDetail) next().getSerializableExtra("productinfo")).getItemId());
 		home.findViewById(R.id.recommend_commit_btn).performClick();
 		assertOpens(LoginActivity.class, next());
 
 		// A card bound to a sold-out flexible product, then to one on sale, takes taps again.
 		RecommendView card = home.findViewById(R.id.recommend_product_view);
 		ProductDetail soldOut = new ProductDetail();
-		soldOut.setSortCount(3);
-		soldOut.setUnit(ProductDetail.CODE_ERROR);
+		soldOut.setBizType(3);
+		soldOut.setStatus(ProductDetail.CODE_ERROR);
 		card.bindProduct(soldOut, 0, false);
 		assertFalse(home.findViewById(R.id.recommend_commit_btn).isClickable());
 		ProductDetail onSale = new ProductDetail();
-		onSale.setSortCount(1);
-		onSale.setUnit("2");
+		onSale.setBizType(1);
+		onSale.setStatus("2");
 		card.bindProduct(onSale, 0, false);
 		assertTrue(home.findViewById(R.id.recommend_commit_btn).isClickable());
 	}
@@ -242,7 +242,7 @@ public class ProductJobsTest {
 		list.performItemClick(null, 4, 0);
 		Intent detail = next();
 		assertOpens(DotbabyProductDetailActivity.class, detail);
-		assertEquals("D001", ((ProductDetail) detail.getSerializableExtra("productinfo")).getProductType());
+		assertEquals("D001", ((ProductDetail) detail.getSerializableExtra("productinfo")).getItemId());
 		// The footer row under the products takes a tap and opens nothing.
 		int footer = list.getAdapter().getCount() - 1;
 		assertTrue(list.getAdapter().isEnabled(footer));
@@ -268,7 +268,7 @@ public class ProductJobsTest {
 		MoreProductActivity more = Robolectric.buildActivity(MoreProductActivity.class, intent).setup().get();
 		// Paging up is off: the first page, asked without perCount, holds the whole category.
 		settle(() -> more.products != null && more.products.size() == 4);
-		assertEquals("稳稳宝120天", more.products.get(3).getProductCode());
+		assertEquals("稳稳宝120天", more.products.get(3).getItemTitle());
 		find(more.getWindow().getDecorView(), ListView.class).performItemClick(null, 3, 0);
 		assertOpens(StablebabyProductDetailActivity.class, next());
 	}
