@@ -124,13 +124,13 @@ public class AppContext extends Application {
 		AppPreferences
 				.putString(this, "LOGIN_ASSET", userInfo.getAccountAsset());
 		AppPreferences.putString(this, "LOGIN_BANKLOGO",
-				userInfo.getBankCardCode());
+				userInfo.getBankLogoUrl());
 		AppPreferences.putString(this, "LOGIN_CATCHAMOUNT",
-				userInfo.getCatchAmount());
+				userInfo.getCashCount());
 		AppPreferences
-				.putString(this, "LOGIN_BOUNS", userInfo.getBankCardId());
+				.putString(this, "LOGIN_BOUNS", userInfo.getBonusAsset());
 		AppPreferences.putInt(this, "LOGIN_ACCOUNTCOUNT",
-				userInfo.getLimitAmountValue());
+				userInfo.getTerminalAccountCount());
 
 		// Each flag is false only for the exact string "-1"; any other value, empty included,
 		// stores true. A null getter result throws, and the keys committed before it keep their
@@ -150,7 +150,7 @@ public class AppContext extends Application {
 		} else {
 			AppPreferences.putBoolean(this, "LOGIN_ISBOUNDBANKCARD", true);
 		}
-		if (userInfo.getBankCardTitle().equals("-1")) {
+		if (userInfo.getIsAllowBindCard().equals("-1")) {
 			AppPreferences.putBoolean(this, "LOGIN_ISALLOWBINDCARD", false);
 		} else {
 			AppPreferences.putBoolean(this, "LOGIN_ISALLOWBINDCARD", true);
@@ -160,7 +160,7 @@ public class AppContext extends Application {
 		} else {
 			AppPreferences.putBoolean(this, "LOGIN_ISVERITYIDCARD", true);
 		}
-		if (userInfo.getBankCardType().equals("-1")) {
+		if (userInfo.getNeedPcb().equals("-1")) {
 			AppPreferences.putBoolean(this, "LOGIN_ISSELECTCITY", false);
 		} else {
 			AppPreferences.putBoolean(this, "LOGIN_ISSELECTCITY", true);

@@ -1,7 +1,7 @@
 package com.prilefen.dotbaby.model;
 
 /**
- * Account profile model. Every field except limitAmountValue is a String kept exactly as set,
+ * Account profile model. Every field except terminalAccountCount is a String kept exactly as set,
  * including the yes/no style flags and the money amounts, so callers must parse before they
  * compare or do arithmetic.
  */
@@ -16,11 +16,11 @@ public class UserInfo extends com.prilefen.dotbaby.model.BaseEntity {
 
     private String bankCardNo;
 
-    private String bankCardCode;
+    private String bankLogoUrl;
 
     private String bankName;
-    private String bankCardType;
-    private String bankCardId;
+    private String needPcb;
+    private String bonusAsset;
 
     private String idCardNo;
 
@@ -30,14 +30,14 @@ public class UserInfo extends com.prilefen.dotbaby.model.BaseEntity {
      */
     private String isBindBankCard;
 
-    private String bankCardTitle;
+    private String isAllowBindCard;
 
-    public String getBankCardTitle() {
-        return bankCardTitle;
+    public String getIsAllowBindCard() {
+        return isAllowBindCard;
     }
 
-    public void setBankCardTitle(String bankCardTitle) {
-        this.bankCardTitle = bankCardTitle;
+    public void setIsAllowBindCard(String isAllowBindCard) {
+        this.isAllowBindCard = isAllowBindCard;
     }
 
     private String isNewer;
@@ -51,27 +51,27 @@ public class UserInfo extends com.prilefen.dotbaby.model.BaseEntity {
     private String accountAsset;
 
 
-    private String catchAmount;
+    private String cashCount;
 
 
-    public String getCatchAmount() {
-        return catchAmount;
+    public String getCashCount() {
+        return cashCount;
     }
 
-    public void setCatchAmount(String catchAmount) {
-        this.catchAmount = catchAmount;
+    public void setCashCount(String cashCount) {
+        this.cashCount = cashCount;
     }
 
     public String getAccountId() {
         return accountId;
     }
 
-    public String getBankCardId() {
-        return bankCardId;
+    public String getBonusAsset() {
+        return bonusAsset;
     }
 
-    public void setBankCardId(String bankCardId) {
-        this.bankCardId = bankCardId;
+    public void setBonusAsset(String bonusAsset) {
+        this.bonusAsset = bonusAsset;
     }
 
     public void setAccountId(String accountId) {
@@ -86,12 +86,12 @@ public class UserInfo extends com.prilefen.dotbaby.model.BaseEntity {
         this.bankCardNo = bankCardNo;
     }
 
-    public String getBankCardCode() {
-        return bankCardCode;
+    public String getBankLogoUrl() {
+        return bankLogoUrl;
     }
 
-    public void setBankCardCode(String bankCardCode) {
-        this.bankCardCode = bankCardCode;
+    public void setBankLogoUrl(String bankLogoUrl) {
+        this.bankLogoUrl = bankLogoUrl;
     }
 
     public String getBankName() {
@@ -110,12 +110,12 @@ public class UserInfo extends com.prilefen.dotbaby.model.BaseEntity {
         this.idCardNo = idCardNo;
     }
 
-    public String getBankCardType() {
-        return bankCardType;
+    public String getNeedPcb() {
+        return needPcb;
     }
 
-    public void setBankCardType(String bankCardType) {
-        this.bankCardType = bankCardType;
+    public void setNeedPcb(String needPcb) {
+        this.needPcb = needPcb;
     }
 
     public String getIsBindBankCard() {
@@ -191,18 +191,18 @@ public class UserInfo extends com.prilefen.dotbaby.model.BaseEntity {
     }
 
     /**
-     * limitAmountValue is an int kept separately from the String limitAmount. Neither setter
-     * updates the other, so the two can disagree, and limitAmountValue reads 0 until it is set.
+     * terminalAccountCount is an int kept separately from the String limitAmount. Neither setter
+     * updates the other, so the two can disagree, and terminalAccountCount reads 0 until it is set.
      */
-    public int getLimitAmountValue() {
-        return limitAmountValue;
+    public int getTerminalAccountCount() {
+        return terminalAccountCount;
     }
 
-    public void setLimitAmountValue(int limitAmountValue) {
-        this.limitAmountValue = limitAmountValue;
+    public void setTerminalAccountCount(int terminalAccountCount) {
+        this.terminalAccountCount = terminalAccountCount;
     }
 
-    private int limitAmountValue;
+    private int terminalAccountCount;
 
     /**
      * Implementations build a UserInfo from a JSON string and may throw any exception on input
@@ -213,8 +213,8 @@ public class UserInfo extends com.prilefen.dotbaby.model.BaseEntity {
     }
 
     /**
-     * Prints mobile, bank card number and ID card number unmasked. It leaves out bankCardType,
-     * bankCardId, bankCardTitle, limitAmountValue and the inherited returnCode and returnMsg.
+     * Prints mobile, bank card number and ID card number unmasked. It leaves out needPcb,
+     * bonusAsset, isAllowBindCard, terminalAccountCount and the inherited returnCode and returnMsg.
      */
     @Override
     public String toString() {
@@ -222,7 +222,7 @@ public class UserInfo extends com.prilefen.dotbaby.model.BaseEntity {
                 + ", realname=" + realName
                 + ", mobile=" + mobile
                 + ", bankcardno=" + bankCardNo
-                + ", bankcardcode=" + bankCardCode
+                + ", bankcardcode=" + bankLogoUrl
                 + ", bankname=" + bankName
                 + ", idcardno=" + idCardNo
                 + ", isbindbankcard=" + isBindBankCard
@@ -232,7 +232,7 @@ public class UserInfo extends com.prilefen.dotbaby.model.BaseEntity {
                 + ", limitamonut=" + limitAmount
                 + ", status=" + status
                 + ", accountAsset=" + accountAsset
-                + ", catchAmount=" + catchAmount
+                + ", catchAmount=" + cashCount
                 + "]";
     }
 }

@@ -16,13 +16,13 @@ public class AccountInfoParser implements UserInfoParser{
 		JSONObject jo = new JSONObject(json);
 		userInfo.setAccountId(jo.optString("accountid"));
 		userInfo.setBankCardNo(jo.optString("bankcardno"));
-		userInfo.setBankCardCode(jo.optString("banklogourl"));
+		userInfo.setBankLogoUrl(jo.optString("banklogourl"));
 		userInfo.setBankName(jo.optString("bankname"));
 		userInfo.setIdCardNo(jo.optString("idcardno"));
-		userInfo.setBankCardType(jo.optString("needpcb"));
-		userInfo.setBankCardId(jo.optString("bonusasset"));
+		userInfo.setNeedPcb(jo.optString("needpcb"));
+		userInfo.setBonusAsset(jo.optString("bonusasset"));
 		userInfo.setIsBindBankCard(jo.optString("isbindbankcard"));
-		userInfo.setBankCardTitle(jo.optString("isallowbindcard"));
+		userInfo.setIsAllowBindCard(jo.optString("isallowbindcard"));
 		// isnewer defaults to "0" and cashcount to "0". Other missing string keys give "".
 		userInfo.setIsNewer(jo.optString("isnewer","0"));
 		userInfo.setIsSetPayPwd(jo.optString("issetpaypwd"));
@@ -34,9 +34,9 @@ public class AccountInfoParser implements UserInfoParser{
 		userInfo.setRealName(jo.optString("realname"));
 		userInfo.setStatus(jo.optString("status"));
 		userInfo.setAccountAsset(jo.optString("asset"));
-		userInfo.setCatchAmount(jo.optString("cashcount","0"));
+		userInfo.setCashCount(jo.optString("cashcount","0"));
 		// terminalaccountcount is the only int here and defaults to 0.
-		userInfo.setLimitAmountValue(jo.optInt("terminalaccountcount",0));
+		userInfo.setTerminalAccountCount(jo.optInt("terminalaccountcount",0));
 		return userInfo;
 	}
 }
