@@ -114,7 +114,7 @@ public class GridAdapter extends BaseListAdapter {
 	 */
 	private void bindItem(GridViewHolder holder, Product item) {
 		// 先填充普通内容
-		String productCategory = item.getProductCategory();
+		String productCategory = item.getName();
 		holder.nameText.setText(productCategory);
 
 		// 如果条目没有title，则隐藏，不占位
@@ -124,11 +124,11 @@ public class GridAdapter extends BaseListAdapter {
 			holder.nameText.setVisibility(View.VISIBLE);
 		}
 		// 条目说明文字
-		String productDescription = item.getProductDescription();
+		String productDescription = item.getSummary();
 		holder.summaryText.setText(productDescription);
 
 		// 先显示小标签
-		String productId = item.getProductId();
+		String productId = item.getCellUrl();
 		// A non-empty productId is the image source for the tag. When it is empty, the drawable
 		// and background are cleared, and INVISIBLE keeps the tag's space in the cell.
 		if (!TextUtils.isEmpty(productId)) {
@@ -141,14 +141,14 @@ public class GridAdapter extends BaseListAdapter {
 		}
 
 		// 文字条目的图标
-		String productName = item.getProductName();
+		String productName = item.getIconUrl();
 		// A non-empty productName loads the icon through imageLoader; otherwise a local drawable
-		// is picked by productCode. loadDefaultItems sets productName to "", so its entries always
+		// is picked by productCode. loadDefaultItems sets iconUrl to "", so its entries always
 		// take the local branch.
 		if (!TextUtils.isEmpty(productName)) {
 			imageLoader.a(productName).g().a(holder.icon);
 		} else {
-			String productCode = item.getProductCode();
+			String productCode = item.getKeyEvent();
 			// productCode固定值：
 			if ("bankcard".equals(productCode)) {
 				// 银行卡,产品code为picname
@@ -193,12 +193,12 @@ public class GridAdapter extends BaseListAdapter {
 					R.id.txt_grid_item_name);
 		}
 		// 是否显示new标签
-		int productStatus = item.getProductStatus();
+		int productStatus = item.getIsNewModel();
 		// The badge shows only when status is 1, the code is non-empty and the read flag is not
 		// true.
 		if (productStatus == 1) { // 显示new牌
 			holder.newBadge.setVisibility(View.VISIBLE);
-			String productCode = item.getProductCode();
+			String productCode = item.getKeyEvent();
 			if (!TextUtils.isEmpty(productCode)) { // 看这个new标签是否看过
 				boolean isNewModuleRead = false;
 				try {
@@ -224,7 +224,7 @@ public class GridAdapter extends BaseListAdapter {
 		}
 
 		// 数字标签
-		int productCount = item.getProductCount();
+		int productCount = item.getNums();
 		// Counts above 99 show "..." aligned to the top, and 1 to 99 show the number centered,
 		// e.g. 150 gives "..." and 42 gives "42". Zero or negative clears the text and hides it
 		// without freeing its space.
@@ -256,50 +256,50 @@ public class GridAdapter extends BaseListAdapter {
 			Product gridItem = new Product();
 			switch (i) {
 			case 0:
-				gridItem.setProductName("");
-				gridItem.setProductRank(1);
-				gridItem.setProductCode("bankcard");
-				gridItem.setProductCategory("银行卡");
+				gridItem.setIconUrl("");
+				gridItem.setNeedLogin(1);
+				gridItem.setKeyEvent("bankcard");
+				gridItem.setName("银行卡");
 				break;
 			case 1:
-				gridItem.setProductName("");
-				gridItem.setProductRank(1);
-				gridItem.setProductCode("passwdmanage");
-				gridItem.setProductCategory("密码管理");
+				gridItem.setIconUrl("");
+				gridItem.setNeedLogin(1);
+				gridItem.setKeyEvent("passwdmanage");
+				gridItem.setName("密码管理");
 				break;
 			case 2:
-				gridItem.setProductName("");
-				gridItem.setProductRank(0);
-				gridItem.setProductCode("dddynamic");
-				gridItem.setProductCategory("点点家园");
-				gridItem.setProductDescription("消息/帮助/反馈");
-				gridItem.setProductUrl(ServiceUrls.dynamicPageUrl);
+				gridItem.setIconUrl("");
+				gridItem.setNeedLogin(0);
+				gridItem.setKeyEvent("dddynamic");
+				gridItem.setName("点点家园");
+				gridItem.setSummary("消息/帮助/反馈");
+				gridItem.setUrl(ServiceUrls.dynamicPageUrl);
 				break;
 			case 3:
-				gridItem.setProductName("");
-				gridItem.setProductRank(0);
-				gridItem.setProductCode("activity");
-				gridItem.setProductCategory("活动中心");
-				gridItem.setProductUrl(ServiceUrls.activityPageUrl);
+				gridItem.setIconUrl("");
+				gridItem.setNeedLogin(0);
+				gridItem.setKeyEvent("activity");
+				gridItem.setName("活动中心");
+				gridItem.setUrl(ServiceUrls.activityPageUrl);
 				break;
 			case 4:
-				gridItem.setProductName("");
-				gridItem.setProductRank(1);
-				gridItem.setProductCode("invite");
-				gridItem.setProductCategory("邀请好友");
-				gridItem.setProductUrl(ServiceUrls.inviteUserPageUrl);
+				gridItem.setIconUrl("");
+				gridItem.setNeedLogin(1);
+				gridItem.setKeyEvent("invite");
+				gridItem.setName("邀请好友");
+				gridItem.setUrl(ServiceUrls.inviteUserPageUrl);
 				break;
 			case 5:
-				gridItem.setProductName("");
-				gridItem.setProductRank(0);
-				gridItem.setProductCode("about");
-				gridItem.setProductCategory("关于点点");
+				gridItem.setIconUrl("");
+				gridItem.setNeedLogin(0);
+				gridItem.setKeyEvent("about");
+				gridItem.setName("关于点点");
 				break;
 			case 6:
-				gridItem.setProductName("");
-				gridItem.setProductRank(0);
-				gridItem.setProductCode("encouragement");
-				gridItem.setProductCategory("鼓励一下");
+				gridItem.setIconUrl("");
+				gridItem.setNeedLogin(0);
+				gridItem.setKeyEvent("encouragement");
+				gridItem.setName("鼓励一下");
 				break;
 			default:
 				break;

@@ -3,8 +3,8 @@ package com.prilefen.dotbaby.model;
 import java.util.List;
 
 /**
- * One order: id, number, status, time and title, a consignee and a product list, plus the paging
- * fields total and pageNo. No toString is defined, so printing it shows only returnCode and
+ * The account tab: buy style, risk test url, message, mobile and headUrl, a grade and a product
+ * list, plus the flags visible and testStatus. No toString is defined, so printing it shows only returnCode and
  * returnMsg.
  */
 public class OrderDetail extends BaseEntity {
@@ -22,37 +22,37 @@ public class OrderDetail extends BaseEntity {
 
         private static final long serialVersionUID = 2727392040135591020L;
 
-        private String name;
-        private String phone;
-        private String address;
+        private String url;
+        private String gradeName;
+        private String gradeProfit;
 
-        public String getName() {
-            return name;
+        public String getUrl() {
+            return url;
         }
 
-        public void setName(String name) {
-            this.name = name;
+        public void setUrl(String url) {
+            this.url = url;
         }
 
-        public String getPhone() {
-            return phone;
+        public String getGradeName() {
+            return gradeName;
         }
 
-        public void setPhone(String phone) {
-            this.phone = phone;
+        public void setGradeName(String gradeName) {
+            this.gradeName = gradeName;
         }
 
-        public String getAddress() {
-            return address;
+        public String getGradeProfit() {
+            return gradeProfit;
         }
 
-        public void setAddress(String address) {
-            this.address = address;
+        public void setGradeProfit(String gradeProfit) {
+            this.gradeProfit = gradeProfit;
         }
     }
 
     /**
-     * Product also has its own inherited return code and message. productStatus is an int compared
+     * Product also has its own inherited return code and message. isNewModel is an int compared
      * against the constants below.
      */
     public static class Product extends BaseEntity {
@@ -60,187 +60,187 @@ public class OrderDetail extends BaseEntity {
         private static final long serialVersionUID = 970071996867246188L;
 
         /**
-         * productStatus defaults to 0, so a Product whose status was never set reads as
+         * isNewModel defaults to 0, so a Product whose status was never set reads as
          * STATUS_INACTIVE.
          */
         public static final int STATUS_INACTIVE = 0;
         public static final int STATUS_ACTIVE = 1;
 
-        private String productId;
-        private String productName;
-        private int productStatus;
+        private String cellUrl;
+        private String iconUrl;
+        private int isNewModel;
 
-        public String getProductId() {
-            return productId;
+        public String getCellUrl() {
+            return cellUrl;
         }
 
-        public void setProductId(String productId) {
-            this.productId = productId;
+        public void setCellUrl(String cellUrl) {
+            this.cellUrl = cellUrl;
         }
 
-        public String getProductName() {
-            return productName;
+        public String getIconUrl() {
+            return iconUrl;
         }
 
-        public void setProductName(String productName) {
-            this.productName = productName;
+        public void setIconUrl(String iconUrl) {
+            this.iconUrl = iconUrl;
         }
 
-        public int getProductStatus() {
-            return productStatus;
+        public int getIsNewModel() {
+            return isNewModel;
         }
 
-        public void setProductStatus(int productStatus) {
-            this.productStatus = productStatus;
+        public void setIsNewModel(int isNewModel) {
+            this.isNewModel = isNewModel;
         }
 
-        public String getProductCode() {
-            return productCode;
+        public String getKeyEvent() {
+            return keyEvent;
         }
 
-        public void setProductCode(String value) {
-            this.productCode = value;
+        public void setKeyEvent(String value) {
+            this.keyEvent = value;
         }
 
-        private String productCode;
-        private String productCategory;
-        private String productDescription;
-        private int productCount;
-        private String productUrl;
-        private int productRank;
+        private String keyEvent;
+        private String name;
+        private String summary;
+        private int nums;
+        private String url;
+        private int needLogin;
 
-        public void setProductCategory(String productCategory) {
-            this.productCategory = productCategory;
+        public void setName(String name) {
+            this.name = name;
         }
 
-        public String getProductCategory() {
-            return productCategory;
+        public String getName() {
+            return name;
         }
 
-        public void setProductDescription(String productDescription) {
-            this.productDescription = productDescription;
+        public void setSummary(String summary) {
+            this.summary = summary;
         }
 
-        public int getProductCount() {
-            return productCount;
+        public int getNums() {
+            return nums;
         }
 
-        public void setProductCount(int productCount) {
-            this.productCount = productCount;
+        public void setNums(int nums) {
+            this.nums = nums;
         }
 
-        public String getProductDescription() {
-            return productDescription;
+        public String getSummary() {
+            return summary;
         }
 
-        public void setProductUrl(String productUrl) {
-            this.productUrl = productUrl;
+        public void setUrl(String url) {
+            this.url = url;
         }
 
-        public String getProductUrl() {
-            return productUrl;
+        public String getUrl() {
+            return url;
         }
 
-        public int getProductRank() {
-            return productRank;
+        public int getNeedLogin() {
+            return needLogin;
         }
 
-        public void setProductRank(int productRank) {
-            this.productRank = productRank;
+        public void setNeedLogin(int needLogin) {
+            this.needLogin = needLogin;
         }
     }
 
-    private String orderId;
-    private int total;
-    private int pageNo;
+    private String buyStyle;
+    private int visible;
+    private int testStatus;
     /**
-     * orderStatus is a String, unlike Product.productStatus, so the STATUS_ constants do not apply
+     * message is a String, unlike Product.isNewModel, so the STATUS_ constants do not apply
      * to it.
      */
-    private String orderStatus;
-    private String orderTime;
-    private String title;
+    private String message;
+    private String mobile;
+    private String headUrl;
     /**
-     * consignee and productList stay null until set. Callers must check for null before reading
+     * grade and productList stay null until set. Callers must check for null before reading
      * names or iterating products.
      */
-    private Consignee consignee;
-    private String orderNo;
+    private Consignee grade;
+    private String riskTestUrl;
     /**
      * The setter stores the list reference as given and the getter returns that same reference, so
      * changes made by a caller show up here too.
      */
     private List<Product> productList;
 
-    public String getOrderNo() {
-        return orderNo;
+    public String getRiskTestUrl() {
+        return riskTestUrl;
     }
 
     public void setProductList(List<Product> productList) {
         this.productList = productList;
     }
 
-    public void setOrderNo(String orderNo) {
-        this.orderNo = orderNo;
+    public void setRiskTestUrl(String riskTestUrl) {
+        this.riskTestUrl = riskTestUrl;
     }
 
-    public void setConsignee(Consignee consignee) {
-        this.consignee = consignee;
+    public void setGrade(Consignee grade) {
+        this.grade = grade;
     }
 
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
+    public void setTestStatus(int testStatus) {
+        this.testStatus = testStatus;
     }
 
-    public String getOrderId() {
-        return orderId;
+    public String getBuyStyle() {
+        return buyStyle;
     }
 
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
+    public void setBuyStyle(String buyStyle) {
+        this.buyStyle = buyStyle;
     }
 
-    public void setTotal(int total) {
-        this.total = total;
+    public void setVisible(int visible) {
+        this.visible = visible;
     }
 
-    public int getPageNo() {
-        return pageNo;
+    public int getTestStatus() {
+        return testStatus;
     }
 
-    public void setOrderStatus(String value) {
-        this.orderStatus = value;
+    public void setMessage(String value) {
+        this.message = value;
     }
 
-    public String getOrderStatus() {
-        return orderStatus;
+    public String getMessage() {
+        return message;
     }
 
-    public void setOrderTime(String orderTime) {
-        this.orderTime = orderTime;
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
     public List<Product> getProductList() {
         return productList;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setHeadUrl(String headUrl) {
+        this.headUrl = headUrl;
     }
 
-    public String getOrderTime() {
-        return orderTime;
+    public String getMobile() {
+        return mobile;
     }
 
-    public String getTitle() {
-        return title;
+    public String getHeadUrl() {
+        return headUrl;
     }
 
-    public Consignee getConsignee() {
-        return consignee;
+    public Consignee getGrade() {
+        return grade;
     }
 
-    public int getTotal() {
-        return total;
+    public int getVisible() {
+        return visible;
     }
 }

@@ -20,24 +20,24 @@ public class UserInfoParser implements OrderDetailParser {
 	public OrderDetail parse(String result) throws Exception {
 		JSONObject json = new JSONObject(result);
 		OrderDetail order = new OrderDetail();
-		order.setTotal(json.optInt("visible", 0));
-		order.setTitle(json.optString("headurl"));
-		order.setOrderTime(json.optString("mobile"));
-		order.setOrderStatus(json.optString("message"));
+		order.setVisible(json.optInt("visible", 0));
+		order.setHeadUrl(json.optString("headurl"));
+		order.setMobile(json.optString("mobile"));
+		order.setMessage(json.optString("message"));
 
 		JSONObject risktest = json.optJSONObject("risktest");
 		if (risktest != null) {
-			order.setPageNo(risktest.optInt("teststatus"));
-			order.setOrderId(risktest.optString("buystyle"));
-			order.setOrderNo(risktest.optString("url"));
+			order.setTestStatus(risktest.optInt("teststatus"));
+			order.setBuyStyle(risktest.optString("buystyle"));
+			order.setRiskTestUrl(risktest.optString("url"));
 		}
 		JSONObject grade = json.optJSONObject("grade");
 		if (grade != null) {
 			OrderDetail.Consignee consignee = new OrderDetail.Consignee();
-			consignee.setName(grade.optString("url", ""));
-			consignee.setPhone(grade.optString("gradeName", ""));
-			consignee.setAddress(grade.optString("gradeProfit", ""));
-			order.setConsignee(consignee);
+			consignee.setUrl(grade.optString("url", ""));
+			consignee.setGradeName(grade.optString("gradeName", ""));
+			consignee.setGradeProfit(grade.optString("gradeProfit", ""));
+			order.setGrade(consignee);
 		}
 
 		// The product list is always set, empty when "list" is missing or empty, so this method
@@ -50,15 +50,15 @@ public class UserInfoParser implements OrderDetailParser {
 				// the whole parse fails.
 				JSONObject json1 = (JSONObject) array.opt(i);
 				Product item = new Product();
-				item.setProductCategory(json1.optString("name", ""));
-				item.setProductCode(json1.optString("keyevent"));
-				item.setProductDescription(json1.optString("summary"));
-				item.setProductUrl(json1.optString("url"));
-				item.setProductName(json1.optString("icon_url"));
-				item.setProductId(json1.optString("cell_url"));
-				item.setProductCount(json1.optInt("nums"));
-				item.setProductStatus(json1.optInt("isnewmodel"));
-				item.setProductRank(json1.optInt("needlogin"));
+				item.setName(json1.optString("name", ""));
+				item.setKeyEvent(json1.optString("keyevent"));
+				item.setSummary(json1.optString("summary"));
+				item.setUrl(json1.optString("url"));
+				item.setIconUrl(json1.optString("icon_url"));
+				item.setCellUrl(json1.optString("cell_url"));
+				item.setNums(json1.optInt("nums"));
+				item.setIsNewModel(json1.optInt("isnewmodel"));
+				item.setNeedLogin(json1.optInt("needlogin"));
 				productList.add(item);
 			}
 		}

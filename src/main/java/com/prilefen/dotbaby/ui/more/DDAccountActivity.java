@@ -163,8 +163,8 @@ public class DDAccountActivity extends BaseActivity implements
 			if (accountInfo == null) {
 				return;
 			}
-			// The link target comes from getOrderNo(); with no value the tap does nothing.
-			String url = accountInfo.getOrderNo();
+			// The link target comes from getRiskTestUrl(); with no value the tap does nothing.
+			String url = accountInfo.getRiskTestUrl();
 			if (!TextUtils.isEmpty(url)) {
 				ActivityLauncher.openCommonWeb(this, url);
 				f.b(this, "Evaluation");
@@ -388,13 +388,13 @@ public class DDAccountActivity extends BaseActivity implements
 
 				String phone = null;
 				// An empty value becomes null so the text is cleared.
-				if (!TextUtils.isEmpty(accountInfo.getOrderTime())) {
-					phone = accountInfo.getOrderTime();
+				if (!TextUtils.isEmpty(accountInfo.getMobile())) {
+					phone = accountInfo.getMobile();
 				}
 				phoneText.setText(phone);
 
 				// portrait
-				String portraitUrl = accountInfo.getTitle();
+				String portraitUrl = accountInfo.getHeadUrl();
 				if (!TextUtils.isEmpty(portraitUrl)) {
 					m.c(context).a(portraitUrl).a(
 							portraitView);
@@ -404,13 +404,13 @@ public class DDAccountActivity extends BaseActivity implements
 				}
 
 				// show danger
-				dangerText.setText(accountInfo.getOrderId());
+				dangerText.setText(accountInfo.getBuyStyle());
 				// setFlags replaces every paint flag with Paint.UNDERLINE_TEXT_FLAG alone,
 				// so anti-aliasing is cleared and has to be turned back on in the next line.
 				dangerText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 				dangerText.getPaint().setAntiAlias(true);
-				// A page number of -1 selects the risk color.
-				if (accountInfo.getPageNo() == -1) {
+				// A testStatus of -1 selects the risk color.
+				if (accountInfo.getTestStatus() == -1) {
 					dangerText.setTextColor(getResources().getColor(
 							R.color.account_risk));
 				} else {
@@ -424,7 +424,7 @@ public class DDAccountActivity extends BaseActivity implements
 				accountInfoLayout.setVisibility(View.INVISIBLE);
 
 				// show notlogin hint
-				String notLoginHint = accountInfo.getOrderStatus();
+				String notLoginHint = accountInfo.getMessage();
 				if (!TextUtils.isEmpty(notLoginHint)) {
 					notLoginHintText.setText(notLoginHint);
 				} else {
@@ -442,15 +442,15 @@ public class DDAccountActivity extends BaseActivity implements
 			mainActivity.setMoreDotVisible(has);
 
 			// show grade
-			Consignee consignee = accountInfo.getConsignee();
+			Consignee consignee = accountInfo.getGrade();
 			// Without a consignee the grade row is hidden.
 			if (consignee != null) {
 				gradeLayout.setVisibility(View.VISIBLE);
 
-				gradeNameText.setText(consignee.getPhone());
-				gradeProfitText.setText(consignee.getAddress());
+				gradeNameText.setText(consignee.getGradeName());
+				gradeProfitText.setText(consignee.getGradeProfit());
 
-				gradeUrl = consignee.getName();
+				gradeUrl = consignee.getUrl();
 
 				// With no grade URL the arrow is hidden and both rows stop taking clicks; onClick
 				// also ignores an empty URL.
@@ -494,14 +494,14 @@ public class DDAccountActivity extends BaseActivity implements
 		boolean has = false;
 		boolean hasTotal = false;
 		boolean hasNew = false;
-		if (orderDetail.getTotal() == 1) {
+		if (orderDetail.getVisible() == 1) {
 			hasNew = true;
 		}
 		for (Product product : orderDetail.getProductList()) {
-			String key = product.getProductCode();
+			String key = product.getKeyEvent();
 			// The seen flag key is the account id followed by the product code, the same key
 			// onItemClick writes, so each account tracks its clicks separately.
-			if (product.getProductStatus() == 1
+			if (product.getIsNewModel() == 1
 					&& !AppPreferences.getBoolean(context,
 							AppContext.getAccountId(context)
 									+ key, false)) {
@@ -609,8 +609,8 @@ public class DDAccountActivity extends BaseActivity implements
 						position);
 				// A hot item (rank 1) needs login; logged-out users are sent to the login screen
 				// instead.
-				boolean isHot = productInfo.getProductRank() == 1 ? true : false;
-				String key = productInfo.getProductCode();
+				boolean isHot = productInfo.getNeedLogin() == 1 ? true : false;
+				String key = productInfo.getKeyEvent();
 
 				// notify array
 				TextView nums = (TextView) view
@@ -659,37 +659,37 @@ public class DDAccountActivity extends BaseActivity implements
 					f.b(context, "Encourage");
 
 				} else if (DD_DYNAMIC_KEY.equals(key)) {
-					String url = productInfo.getProductUrl();
+					String url = productInfo.getUrl();
 					if (!TextUtils.isEmpty(url)) {
 						ActivityLauncher.openCommonWeb(context, url);
 						f.b(context, "DDHome");
 					}
 				} else if (DD_BANK_KEY.equals(key)) {
-					String url = productInfo.getProductUrl();
+					String url = productInfo.getUrl();
 					if (!TextUtils.isEmpty(url)) {
 						ActivityLauncher.openCommonWeb(context, url);
 						f.b(context, "DDQZ");
 					}
 				} else if (INVITE_KEY.equals(key)) {
-					String url = productInfo.getProductUrl();
+					String url = productInfo.getUrl();
 					if (!TextUtils.isEmpty(url)) {
 						ActivityLauncher.openCommonWeb(context, url);
 						f.b(context, "InviteFriends");
 					}
 				} else if (SIGN_KEY.equals(key)) {
-					String url = productInfo.getProductUrl();
+					String url = productInfo.getUrl();
 					if (!TextUtils.isEmpty(url)) {
 						ActivityLauncher.openCommonWeb(context, url);
 						f.b(context, "Sign");
 					}
 				} else if (ACTIVITY_KEY.equals(key)) {
-					String url = productInfo.getProductUrl();
+					String url = productInfo.getUrl();
 					if (!TextUtils.isEmpty(url)) {
 						ActivityLauncher.openCommonWeb(context, url);
 						f.b(context, "ActivityCenter");
 					}
 				} else {
-					String url = productInfo.getProductUrl();
+					String url = productInfo.getUrl();
 					if (!TextUtils.isEmpty(url)) {
 						ActivityLauncher.openCommonWeb(context, url);
 					}

@@ -123,7 +123,7 @@ public class AccountTabJobsTest {
 	private Intent tapGridItem(DDAccountActivity tab, String key) throws InterruptedException {
 		GridView grid = (GridView) tab.findViewById(R.id.gdv_ddaccount_content);
 		for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-			if (key.equals(((com.prilefen.dotbaby.model.OrderDetail.Product) grid.getAdapter().getItem(i)).getProductCode())) {
+			if (key.equals(((com.prilefen.dotbaby.model.OrderDetail.Product) grid.getAdapter().getItem(i)).getKeyEvent())) {
 				Thread.sleep(450); // the grid ignores taps within 400 ms of the last one
 				grid.performItemClick(grid.getAdapter().getView(i, null, grid), i, i);
 				return shadowOf(app).getNextStartedActivity();
