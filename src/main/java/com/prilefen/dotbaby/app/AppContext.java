@@ -169,8 +169,8 @@ public class AppContext extends Application {
 
 	/**
 	 * Copies CommonData into COMMON_* keys. Key names do not always match getter names, so readers
-	 * must go by the key: COMMON_QQ_GROUP holds getShareUrl(), and COMMON_WELCOME_STATUS holds
-	 * getBonusCommanderLevel().
+	 * must go by the key: COMMON_QQ_GROUP holds getQq(), and COMMON_WELCOME_STATUS holds
+	 * getStartFlagStatus().
 	 */
 	public void saveCommonInfo(CommonData commonData) {
 
@@ -206,9 +206,9 @@ public class AppContext extends Application {
 		AppPreferences.putString(this, "COMMON_PAY_AGREEMENT",
 				commonData.getPayAgreement());
 		AppPreferences.putString(this, "COMMON_REGISTER_NEWAGREEMENTNAME",
-				commonData.getPayAgreementUrl());
+				commonData.getDdRegistName());
 		AppPreferences.putString(this, "COMMON_REGISTER_NEWAGREEMENTNAMEURL",
-				commonData.getRegisterAgreementUrl());
+				commonData.getDdRegistUrl());
 
 		AppPreferences.putString(this, "COMMON_ACTIVITY_URL",
 				commonData.getActivityUrl());
@@ -221,9 +221,9 @@ public class AppContext extends Application {
 		AppPreferences.putString(this, "COMMON_WELCOME_URL",
 				commonData.getAppStartImageUrl());
 		AppPreferences.putInt(this, "COMMON_WELCOME_STATUS",
-				commonData.getBonusCommanderLevel());
+				commonData.getStartFlagStatus());
 		AppPreferences.putInt(this, "COMMON_WELCOME_TIME",
-				commonData.getBonusNewerLevel());
+				commonData.getStartFlagTime());
 		AppPreferences.putString(this, "COMMON_NOTIFY_CONTENT",
 				commonData.getNotifyContent());
 		AppPreferences.putString(this, "COMMON_NOTIFY_URL",
@@ -237,17 +237,17 @@ public class AppContext extends Application {
 		AppPreferences.putString(this, "COMMON_BANNER_IMG",
 				commonData.getBannerImageUrls());
 		AppPreferences.putString(this, "COMMON_SHARE_JSON",
-				commonData.getBannerText());
+				commonData.getShare());
 		AppPreferences.putString(this, "COMMON_BANNER_IMGRUL",
 				commonData.getBannerLinkUrls());
 		AppPreferences.putString(this, "COMMON_QQ_GROUP",
-				commonData.getShareUrl());
+				commonData.getQq());
 		AppPreferences.putString(this, "COMMON_WEBSITE_URL",
-				commonData.getDownloadUrl());
+				commonData.getIndex());
 		AppPreferences.putString(this, "COMMON_SINA_WEIBO",
-				commonData.getContactUrl());
+				commonData.getWeibo());
 		AppPreferences.putString(this, "COMMON_WEIXIN",
-				commonData.getServiceUrl());
+				commonData.getWeixin());
 		// putString commits synchronously, so this reads back the value just written.
 		String url = AppPreferences.getString(this, "COMMON_WELCOME_URL");
 		if (!TextUtils.isEmpty(url)) {

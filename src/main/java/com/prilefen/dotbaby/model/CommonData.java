@@ -9,28 +9,28 @@ public class CommonData extends com.prilefen.dotbaby.model.BaseEntity {
     private static final long serialVersionUID = 3959197687673871353L;
 
     /**
-     * bonusNewerLevel and bonusCommanderLevel read 0 until set, and toString shows neither of
+     * startFlagTime and startFlagStatus read 0 until set, and toString shows neither of
      * them.
      */
-    private int bonusNewerLevel;
+    private int startFlagTime;
 
-    public int getBonusNewerLevel() {
-        return bonusNewerLevel;
+    public int getStartFlagTime() {
+        return startFlagTime;
     }
 
-    public void setBonusNewerLevel(int value) {
-        this.bonusNewerLevel = value;
+    public void setStartFlagTime(int value) {
+        this.startFlagTime = value;
     }
 
-    public int getBonusCommanderLevel() {
-        return bonusCommanderLevel;
+    public int getStartFlagStatus() {
+        return startFlagStatus;
     }
 
-    public void setBonusCommanderLevel(int value) {
-        this.bonusCommanderLevel = value;
+    public void setStartFlagStatus(int value) {
+        this.startFlagStatus = value;
     }
 
-    private int bonusCommanderLevel;
+    private int startFlagStatus;
 
     /**
      * The bonus amounts and bonusMax4Commander are Strings, so parse them before any comparison or
@@ -41,20 +41,20 @@ public class CommonData extends com.prilefen.dotbaby.model.BaseEntity {
     private String bonus4Becommand;
     private String bonus4Newer;
 
-    public String getPayAgreementUrl() {
-        return payAgreementUrl;
+    public String getDdRegistName() {
+        return ddRegistName;
     }
 
-    public void setPayAgreementUrl(String value) {
-        this.payAgreementUrl = value;
+    public void setDdRegistName(String value) {
+        this.ddRegistName = value;
     }
 
-    public String getRegisterAgreementUrl() {
-        return registerAgreementUrl;
+    public String getDdRegistUrl() {
+        return ddRegistUrl;
     }
 
-    public void setRegisterAgreementUrl(String value) {
-        this.registerAgreementUrl = value;
+    public void setDdRegistUrl(String value) {
+        this.ddRegistUrl = value;
     }
 
     /**
@@ -137,18 +137,18 @@ public class CommonData extends com.prilefen.dotbaby.model.BaseEntity {
     private String payAgreementName;//	平台支付协议名称
     private String payAgreement;//	平台支付协议
     private String notifyContent;//	通知内容
-    private String payAgreementUrl;//	平台支付协议url
-    private String registerAgreementUrl;//	平台注册协议url
+    private String ddRegistName;//	注册协议名称
+    private String ddRegistUrl;//	注册协议url
     private String notifyUrl;//	通知链接
     /**
      * holidayBless is an int, not a boolean, and starts at 0, the same as the int default.
      */
     private int holidayBless = 0;
-    private String shareUrl;//	分享配置url
-    private String serviceUrl;//	客服配置url
-    private String contactUrl;//	联系我们配置url
-    private String downloadUrl;//	app下载url
-    private String bannerText;
+    private String qq;//	QQ群
+    private String weixin;//	微信
+    private String weibo;//	微博
+    private String index;//	官网url
+    private String share;
     private String appStartImageUrl;//	启动图配置url
     //	APP活动
     private String activityUrl;
@@ -296,8 +296,8 @@ public class CommonData extends com.prilefen.dotbaby.model.BaseEntity {
     }
 
     /**
-     * Covers most fields but omits shareUrl, serviceUrl, contactUrl, downloadUrl, bannerText,
-     * payAgreementUrl, registerAgreementUrl and both bonus levels. Check it before relying on it
+     * Covers most fields but omits qq, weixin, weibo, index, share,
+     * ddRegistName, ddRegistUrl and both start flags. Check it before relying on it
      * for logs.
      */
     @Override
@@ -340,44 +340,44 @@ public class CommonData extends com.prilefen.dotbaby.model.BaseEntity {
         this.bankLimit = value;
     }
 
-    public String getShareUrl() {
-        return shareUrl;
+    public String getQq() {
+        return qq;
     }
 
-    public void setShareUrl(String value) {
-        this.shareUrl = value;
+    public void setQq(String value) {
+        this.qq = value;
     }
 
-    public String getServiceUrl() {
-        return serviceUrl;
+    public String getWeixin() {
+        return weixin;
     }
 
-    public void setServiceUrl(String value) {
-        this.serviceUrl = value;
+    public void setWeixin(String value) {
+        this.weixin = value;
     }
 
-    public String getContactUrl() {
-        return contactUrl;
+    public String getWeibo() {
+        return weibo;
     }
 
-    public void setContactUrl(String value) {
-        this.contactUrl = value;
+    public void setWeibo(String value) {
+        this.weibo = value;
     }
 
-    public String getDownloadUrl() {
-        return downloadUrl;
+    public String getIndex() {
+        return index;
     }
 
-    public void setDownloadUrl(String value) {
-        this.downloadUrl = value;
+    public void setIndex(String value) {
+        this.index = value;
     }
 
-    public String getBannerText() {
-        return bannerText;
+    public String getShare() {
+        return share;
     }
 
-    public void setBannerText(String value) {
-        this.bannerText = value;
+    public void setShare(String value) {
+        this.share = value;
     }
 
     public String getNotifyContent() {

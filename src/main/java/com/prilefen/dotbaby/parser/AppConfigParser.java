@@ -34,8 +34,8 @@ public class AppConfigParser implements CommonDataParser{
 		commonData.setPayAgreementName(jsonObject.optString("payagreementname"));
 		/*支付协议url*/
 		commonData.setPayAgreement(jsonObject.optString("payagreementurl"));
-		commonData.setPayAgreementUrl(jsonObject.optString("ddregistname"));
-		commonData.setRegisterAgreementUrl(jsonObject.optString("ddregisturl"));
+		commonData.setDdRegistName(jsonObject.optString("ddregistname"));
+		commonData.setDdRegistUrl(jsonObject.optString("ddregisturl"));
 		
 		commonData.setSecurityBank(jsonObject.optString("securitybank"));
 		commonData.setSecurityBankUrl(jsonObject.optString("securitybankurl"));
@@ -45,8 +45,8 @@ public class AppConfigParser implements CommonDataParser{
 		commonData.setSuggestUrl(jsonObject.optString("suggesturl"));
 		commonData.setAboutUrl(jsonObject.optString("abouturl"));
 		commonData.setAppStartImageUrl(jsonObject.optString("appstartimageurl"));
-		commonData.setBonusCommanderLevel(jsonObject.optInt("startflagstatus"));
-		commonData.setBonusNewerLevel(jsonObject.optInt("startflagtime"));
+		commonData.setStartFlagStatus(jsonObject.optInt("startflagstatus"));
+		commonData.setStartFlagTime(jsonObject.optInt("startflagtime"));
 		// The notice and login banner objects are optional. When either is absent or not an
 		// object, its fields keep their defaults on the new CommonData.
 		JSONObject notifyObject = jsonObject.optJSONObject("appwarnning");
@@ -65,16 +65,16 @@ public class AppConfigParser implements CommonDataParser{
 			commonData.setBannerImageUrls(obj.optString("imageUrl"));
 			commonData.setBannerLinkUrls(obj.optString("linkUrl"));
 		}
-		commonData.setBannerText(jsonObject.optString("share"));
+		commonData.setShare(jsonObject.optString("share"));
 		commonData.setBankLimit(jsonObject.optString("banklimit"));
 		JSONObject aboutddobj=jsonObject.optJSONObject("aboutdd");
 		if(aboutddobj!=null){
 			// These four are set only when "aboutdd" is an object. Their explicit empty defaults
 			// match plain optString.
-			commonData.setShareUrl(aboutddobj.optString("qq", ""));
-			commonData.setDownloadUrl(aboutddobj.optString("index", ""));
-			commonData.setContactUrl(aboutddobj.optString("weibo", ""));
-			commonData.setServiceUrl(aboutddobj.optString("weixin", ""));
+			commonData.setQq(aboutddobj.optString("qq", ""));
+			commonData.setIndex(aboutddobj.optString("index", ""));
+			commonData.setWeibo(aboutddobj.optString("weibo", ""));
+			commonData.setWeixin(aboutddobj.optString("weixin", ""));
 		}
 		return commonData;
 	}
