@@ -71,10 +71,10 @@ public class FlexibleIncomeAdapter extends BaseListAdapter {
 
 		// items is read here only when getCount was non-zero, which needs a non-null list.
 		BankRecord bankItem = items.get(position);
-		holder.nameText.setText(bankItem.getBankId());
-		holder.moneyText.setText(bankItem.getBankName());
-		holder.dateText.setText(bankItem.getBankCode());
-		holder.stateText.setText(bankItem.getBankLogo());
+		holder.nameText.setText(bankItem.getItemTitle());
+		holder.moneyText.setText(bankItem.getAmount());
+		holder.dateText.setText(bankItem.getCreateTime());
+		holder.stateText.setText(bankItem.getContent());
 
 		return convertView;
 	}

@@ -3,46 +3,46 @@ package com.prilefen.dotbaby.model;
 import java.util.LinkedList;
 
 /**
- * One bank entry: id, name, logo and code, all Strings.
+ * One income record: item title, amount, content and create time, all Strings.
  */
 public class BankRecord extends com.prilefen.dotbaby.model.BaseEntity {
 
     private static final long serialVersionUID = 837730778071625378L;
-    private String bankId;
-    private String bankName;
-    private String bankLogo;
-    private String bankCode;
+    private String itemTitle;
+    private String amount;
+    private String content;
+    private String createTime;
 
-    public String getBankId() {
-        return bankId;
+    public String getItemTitle() {
+        return itemTitle;
     }
 
-    public void setBankId(String bankId) {
-        this.bankId = bankId;
+    public void setItemTitle(String itemTitle) {
+        this.itemTitle = itemTitle;
     }
 
-    public String getBankName() {
-        return bankName;
+    public String getAmount() {
+        return amount;
     }
 
-    public void setBankName(String bankName) {
-        this.bankName = bankName;
+    public void setAmount(String amount) {
+        this.amount = amount;
     }
 
-    public String getBankCode() {
-        return bankCode;
+    public String getCreateTime() {
+        return createTime;
     }
 
-    public void setBankCode(String bankCode) {
-        this.bankCode = bankCode;
+    public void setCreateTime(String createTime) {
+        this.createTime = createTime;
     }
 
-    public String getBankLogo() {
-        return bankLogo;
+    public String getContent() {
+        return content;
     }
 
-    public void setBankLogo(String bankLogo) {
-        this.bankLogo = bankLogo;
+    public void setContent(String content) {
+        this.content = content;
     }
 
     /**

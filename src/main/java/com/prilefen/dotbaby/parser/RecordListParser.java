@@ -23,11 +23,11 @@ public class RecordListParser implements BankRecordListParser {
 			for (int i = 0; i < bankarray.length(); i++) {
 				JSONObject bankitem = (JSONObject) bankarray.opt(i);
 				BankRecord info = new BankRecord();
-				info.setBankId(bankitem.optString("itemtitle"));
+				info.setItemTitle(bankitem.optString("itemtitle"));
 				// An absent amount still reads as the numeric string "0.00".
-				info.setBankName(bankitem.optString("amount", "0.00"));
-				info.setBankLogo(bankitem.optString("content"));
-				info.setBankCode(bankitem.optString("createtime"));
+				info.setAmount(bankitem.optString("amount", "0.00"));
+				info.setContent(bankitem.optString("content"));
+				info.setCreateTime(bankitem.optString("createtime"));
 				list.add(info);
 			}
 		}
