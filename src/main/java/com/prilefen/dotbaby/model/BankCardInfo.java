@@ -2,7 +2,7 @@ package com.prilefen.dotbaby.model;
 
 /**
  * The three limits (day, month and single) are Strings, so compare them only after parsing.
- * bankCardStatus is the only numeric field.
+ * bankColor is the only numeric field.
  */
 public class BankCardInfo extends com.prilefen.dotbaby.model.BaseEntity {
 
@@ -21,9 +21,9 @@ public class BankCardInfo extends com.prilefen.dotbaby.model.BaseEntity {
 
     /**
      * Reads 0 until set. It is also left out of toString, so logs of this object never show the
-     * card status.
+     * bank color.
      */
-    private int bankCardStatus;
+    private int bankColor;
 
 
     public String getDayMaxAmount() {
@@ -108,11 +108,11 @@ public class BankCardInfo extends com.prilefen.dotbaby.model.BaseEntity {
                 + "]";
     }
 
-    public int getBankCardStatus() {
-        return bankCardStatus;
+    public int getBankColor() {
+        return bankColor;
     }
 
-    public void setBankCardStatus(int bankCardStatus) {
-        this.bankCardStatus = bankCardStatus;
+    public void setBankColor(int bankColor) {
+        this.bankColor = bankColor;
     }
 }

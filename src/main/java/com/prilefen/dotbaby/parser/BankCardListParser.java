@@ -40,7 +40,7 @@ public class BankCardListParser implements BankCardInfoParser{
 				bi.setLogoUrl(jcard.optString("logourl"));
 				bi.setMonthMaxAmount(jcard.optString("monthmaxamount"));
 				bi.setSingleMaxAmount(jcard.optString("singlemaxamount"));
-				bi.setBankCardStatus(jcard.optInt("bankcolor"));
+				bi.setBankColor(jcard.optInt("bankcolor"));
 				result.add(bi);
 			}
 		}

@@ -138,13 +138,13 @@ public class MyddBankcardActivity extends BaseActivity {
         // Any exception ends binding without notice, such as an empty item list or a first item
         // that is not a BankCardInfo. Views set before that point keep their new values.
         try {
-            // The help link comes from the order-status field and is opened only when it is not
+            // The help link comes from the url field and is opened only when it is not
             // empty.
             helpUrl=orderSummary.getUrl();
             // Only the first item is shown.
             BankCardInfo bankCardInfo = (BankCardInfo) orderSummary.getCards().get(0);
-            // Card status 0 gets the red background and every other status gets the blue one.
-            if (bankCardInfo.getBankCardStatus() == 0) {
+            // Bank color 0 gets the red background and every other color gets the blue one.
+            if (bankCardInfo.getBankColor() == 0) {
                 bankInfoLayout.setBackgroundResource(R.drawable.bg_change_bankcard_red);
             } else {
                 bankInfoLayout.setBackgroundResource(R.drawable.bg_change_bankcard_blue);
