@@ -182,8 +182,8 @@ public class MyAssetsActivity extends BaseAmountActivity implements
     }
 
     /**
-     * Binds assetsData to the views, so it must be non-null. Levels 0 and 1 show the getSessionId
-     * text as it is; every other level animates the income value.
+     * Binds assetsData to the views, so it must be non-null. BalanceTime 0 and 1 show the getBalanceDocument
+     * text as it is; every other balanceTime animates the income value.
      */
     protected void bindData() {
 

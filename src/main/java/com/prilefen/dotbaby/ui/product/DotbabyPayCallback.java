@@ -23,7 +23,7 @@ class DotbabyPayCallback extends HttpCallback {
     public void onSuccess(Serializable response) {
         super.onSuccess(response);
 
-        // A null response throws on getPayStatus. The exception is logged and nothing is shown.
+        // A null response throws on getNeedAlert. The exception is logged and nothing is shown.
         try {
             final PaySuccess successResponse = (PaySuccess) response;
             // Pay status 1 shows the bound-card dialog, and confirming it calls fetchData. Any

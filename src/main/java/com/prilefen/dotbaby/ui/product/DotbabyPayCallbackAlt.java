@@ -41,7 +41,7 @@ class DotbabyPayCallbackAlt extends HttpCallback {
             CustomAlertDialog dialog = new CustomAlertDialog(activity.context,
                     1, activity.alertListener);
 
-            // The alert shows getOrderId as its message, and its enter button goes to
+            // The alert shows getInfo as its message, and its enter button goes to
             // alertListener.
             dialog.setMessage(accountSummary.getInfo());
             dialog.setConfirmText(R.string.dialog_enter);

@@ -41,7 +41,7 @@ class StablebabyPayCallback extends HttpCallback {
             CustomAlertDialog dialog = new CustomAlertDialog(activity.context,
                     1, activity.alertListener);
 
-            // The alert text comes from getOrderId, and the enter button is handled by
+            // The alert text comes from getInfo, and the enter button is handled by
             // alertListener.
             dialog.setMessage(accountSummary.getInfo());
             dialog.setConfirmText(R.string.dialog_enter);

@@ -245,7 +245,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 		if(this.product.getBizType() == 1){
 			int resId = 0;
 			
-			// getUnit() must be non-null here, or equals throws.
+			// getStatus() must be non-null here, or equals throws.
 			if (this.product.getStatus().equals("1")) {
 				resId = R.drawable.ic_product_tag_newer;
 			} else if (this.product.getStatus().equals("2")) {
@@ -257,7 +257,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 							this.getResources().getColor(R.color.digit_red));
 					commitButton
 							.setBackgroundResource(R.drawable.shape_recommend_commit_nouse);
-					// The countdown length is getCreatedAt() minus getUpdatedAt(). For example,
+					// The countdown length is getStartTime() minus getSystemTime(). For example,
 					// 90000 and 30000 give 60000 ms. Zero or less makes start() call onFinish at
 					// once.
 					long endtime = this.product.getStartTime() - this.product.getSystemTime();

@@ -285,7 +285,7 @@ public class StableBabyAssetsView extends BaseView implements AdapterView.OnItem
                     holder.amountText.setText(recharge.getAmount());
                     holder.incomeText.setText(recharge.getTotalIncome());
 
-                    // Statuses 3 and any unlisted value show getDayLimit as is, with the active
+                    // Statuses 3 and any unlisted value show getNextRetDate as is, with the active
                     // tag. Statuses 5 and 20 wrap it in the next-return-date string, with the
                     // start or end tag.
                     int status = recharge.getStatus();
