@@ -116,8 +116,8 @@ public class MixedProductAdapter extends BaseListAdapter implements
 			// deadline
 			String deadline = product.getTotalPeriodsContent();
 			String deadlinetext = "";
-			// A sortCount of 3 shows the agreement as is. Other values pass through the format
-			// string, and only sortCount 1 resizes and colors "期限".
+			// A bizType of 3 shows the agreement as is. Other values pass through the format
+			// string, and only bizType 1 resizes and colors "期限".
 			if (product.getBizType() == 3) {
 				deadlinetext = deadline;
 			} else {

@@ -109,7 +109,7 @@ public class ProductAdapter extends BaseListAdapter {
 		Drawable statusIcon;
 		holder.nameText.setTextColor(holder.nameTextColors);
 		holder.deadlineText.setTextColor(holder.deadlineTextColors);
-		// getStatus must not be null, since equals is called on it. Units "1", "2", "3" and "5" pick
+		// getStatus must not be null, since equals is called on it. Statuses "1", "2", "3" and "5" pick
 		// their own color and icon; any other value uses the unit "2" style.
 		if (products1.getStatus().equals("1")) {
 			textColor = context.getResources().getColor(

@@ -101,7 +101,7 @@ public class StablebabyAdapter extends BaseListAdapter {
 		StyledText deadlineContent = new StyledText(deadlinetext);
 		deadlineContent.applySizeToAll(context.getResources()
 				.getDimensionPixelSize(R.dimen.item_suffix_textsize), new String[] { "期限" });
-		// Unit "5" greys the "期限" part; every other unit uses the normal suffix color.
+		// Status "5" greys the "期限" part; every other status uses the normal suffix color.
 		if (product.getStatus().equals("5")) {
 			deadlineContent.applyColorToAll(context.getResources().getColor(
 					R.color.status_unabled_text_color), "期限");
@@ -127,7 +127,7 @@ public class StablebabyAdapter extends BaseListAdapter {
 		// state
 		int unabledStatus = 0;
 		Drawable drawable = null;
-		// Unit picks the tag color and icon. Any other unit keeps color 0 (fully transparent) and
+		// Status picks the tag color and icon. Any other status keeps color 0 (fully transparent) and
 		// a null icon, which also removes the icon left on a recycled view.
 		if (product.getStatus().equals("1")) {
 			unabledStatus = context.getResources().getColor(
@@ -150,7 +150,7 @@ public class StablebabyAdapter extends BaseListAdapter {
 			drawable = context.getResources().getDrawable(
 					R.drawable.icon_status_five);
 		}
-		// Unit "5" greys every text and hides the tag content. The else branch restores each one
+		// Status "5" greys every text and hides the tag content. The else branch restores each one
 		// so a reused grey row does not carry over.
 		if (product.getStatus().equals("5")) {
 			int unabledColor = context.getResources().getColor(

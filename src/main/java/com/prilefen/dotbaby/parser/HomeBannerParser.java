@@ -54,7 +54,7 @@ public class HomeBannerParser implements HomeInfoLoader {
 		homeInfo.setVisible(json.optInt("visible", -1));
 		homeInfo.setAnniversary(json.optInt("isanniversary"));
 		JSONObject coupon = json.optJSONObject("anniversarybanner");
-		// The coupon stays null unless "anniversarybanner" is an object. setCoupon is still
+		// The coupon stays null unless "anniversarybanner" is an object. setAnniversaryBanner is still
 		// called, so that null is stored.
 		Coupon item = null;
 		if (coupon != null) {

@@ -152,8 +152,8 @@ public class MyddBalanceActivity extends BaseAmountActivity {
             autoCheckBox.setChecked(true);
             agreementText.setVisibility(View.VISIBLE);
 
-            // Fixed prefix plus the bank-name field, with only the latter coloured. Tapping it
-            // opens getCardNo as a web page.
+            // Fixed prefix plus the agreement name, with only the latter coloured. Tapping it
+            // opens getAgreementUrl as a web page.
             String content = "您已同意我们的" + balanceInfo.getAgreementName();
             StyledText tipsText1 = new StyledText(content);
             tipsText1.applyColorToAll(getResources().getColor(R.color.aboutdd_linked_content_textcolor), balanceInfo.getAgreementName());

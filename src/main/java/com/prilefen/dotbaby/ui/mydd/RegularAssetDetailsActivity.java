@@ -89,7 +89,7 @@ public class RegularAssetDetailsActivity extends BaseActivity{
 		
 		
 
-		// Principal text comes from getBankCode and expected income from getCardNo.
+		// Principal text comes from getAmount and expected income from getTotalIncome.
 		principalTv.setText(assetDetail.getAmount());//投资本金
 		incomeTv.setText(assetDetail.getTotalIncome());//定期资产预计收益
 		IncomeAdapter mAdapter = new IncomeAdapter(this);

@@ -28,7 +28,7 @@ class MoreProductItemClickListener implements AdapterView.OnItemClickListener {
 				if (detail != null) {
 					Intent intent;
 
-					// A sortCount of 3 opens the Dotbaby detail, and every other value opens the
+					// A bizType of 3 opens the Dotbaby detail, and every other value opens the
 					// Stablebaby detail. Both receive the item under "productinfo".
 					if (detail.getBizType() == 3) {
 						intent = new Intent(activity.context, DotbabyProductDetailActivity.class);

@@ -184,12 +184,12 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
                     EXTRA_PRODUCT_INFO);
         }
         if (product != null) {
-            // productType is taken from getSortCount and productId from getProductType. loadData
+            // productType is taken from getBizType and productId from getItemId. loadData
             // and buyProduct send this same pair.
             productType = product.getBizType();
             productId = product.getItemId();
             String status = product.getStatus();
-            // Unit "7", then "6" or "5", pick their own event tags. Any other unit, and a missing
+            // Status "7", then "6" or "5", pick their own event tags. Any other status, and a missing
             // product, use "DQLCDetail".
             if ("7".equals(status)) {
                 com.umeng.a.f.b(StablebabyProductDetailActivity.this,
@@ -373,7 +373,7 @@ public class StablebabyProductDetailActivity extends BaseActivity implements
                 buyButton.setTextColor(getResources().getColor(
                         R.color.white));
             } else {
-                // Any other unit, including null, enables buying.
+                // Any other status, including null, enables buying.
                 buyButton.setEnabled(true);
                 buyButton.setTextColor(getResources().getColor(
                         R.color.white));

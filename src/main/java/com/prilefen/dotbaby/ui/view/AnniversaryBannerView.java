@@ -107,8 +107,8 @@ public class AnniversaryBannerView extends FrameLayout implements
 				timer = new AnniversaryCountDown(duration, 1000L);
 				timer.start();
 
-				// While counting down, the background comes from getName(); onFinish later
-				// switches it to getDescription().
+				// While counting down, the background comes from getBackgroundImgUrl(); onFinish later
+				// switches it to getEndImgUrl().
 				imageurl = banner.getBackgroundImgUrl();
 
 				if(!TextUtils.isEmpty(banner.getEndImgUrl())) {
@@ -135,7 +135,7 @@ public class AnniversaryBannerView extends FrameLayout implements
 
 	@Override
 	public void onClick(View view) {
-		// Taps do nothing unless getCode() is non-empty; the code is opened as a web page.
+		// Taps do nothing unless getActivityUrl() is non-empty; the URL is opened as a web page.
 		if (banner != null && !TextUtils.isEmpty(banner.getActivityUrl())) {
 			ActivityLauncher.openCommonWeb(getContext(), banner.getActivityUrl());
 		}

@@ -129,7 +129,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 		if(countDownTimer != null){
 			countDownTimer.cancel();
 		}
-		// An earlier bind with unit "5" may have disabled the button, or one with CODE_ERROR made it
+		// An earlier bind with status "5" may have disabled the button, or one with CODE_ERROR made it
 		// unclickable.
 		commitButton.setEnabled(true);
 		commitButton.setClickable(true);
@@ -215,7 +215,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 			rewardsView.setVisibility(View.INVISIBLE);
 		}
 		
-		// sortCount 1 wraps getAgreement() in recommend_periods, while 3 shows it raw. Any other
+		// bizType 1 wraps getTotalPeriodsContent() in recommend_periods, while 3 shows it raw. Any other
 		// value leaves both text views unchanged.
 		if(this.product.getBizType() == 1){
 			startBuyView.setCompoundDrawablePadding(0);
@@ -271,7 +271,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 				resId = R.drawable.ic_product_tag_will;
 			}
 			else if (this.product.getStatus().equals("5")) {
-				// Only unit "5" disables the button; every other unit keeps the enable set at the
+				// Only status "5" disables the button; every other status keeps the enable set at the
 				// top.
 				commitButton.setEnabled(false);
 						
@@ -283,7 +283,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 		}else if(this.product.getBizType() == 3){
 			int resId = 0;
 			resId = R.drawable.ic_product_tag_hot;
-			// For sortCount 3 the tag is always the hot icon; the unit only decides the button
+			// For bizType 3 the tag is always the hot icon; the status only decides the button
 			// state.
 			if (this.product.getStatus().equals(ProductDetail.CODE_OK)) {
 				commitButton.setClickable(true);
@@ -380,7 +380,7 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 		switch (view.getId()) {
 		case R.id.lyt_recommend_box:
 			com.umeng.a.f.b(getContext(), "HomeDDZQXQ");
-			// Only sortCount 1 and 3 open a detail page; other values open nothing.
+			// Only bizType 1 and 3 open a detail page; other values open nothing.
 			if (product.getBizType() == 1){
 				Intent intent = new Intent(context,
 						StablebabyProductDetailActivity.class);
@@ -409,8 +409,8 @@ public class RecommendView extends FrameLayout implements View.OnClickListener,
 			if(product != null){
 				int sort = product.getBizType();
 				String unit = product.getStatus();
-				// A sale that is not open yet (CODE_FAILED for 3, unit "3" for 1) opens the detail
-				// page instead of buying. Any other unit goes to purchase.
+				// A sale that is not open yet (CODE_FAILED for 3, status "3" for 1) opens the detail
+				// page instead of buying. Any other status goes to purchase.
 				if(sort == 3){
 					//点击跳至详情
 					if(ProductDetail.CODE_FAILED.equals(unit)){
