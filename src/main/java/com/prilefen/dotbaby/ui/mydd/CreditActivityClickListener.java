@@ -9,9 +9,9 @@ class CreditActivityClickListener
 {
     final CreditActivity activity;
 
-    CreditActivityClickListener(CreditActivity creditactivity)
+    CreditActivityClickListener(CreditActivity activity)
     {
-        activity = creditactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -10,10 +10,10 @@ class CreditButtonListener implements View.OnClickListener {
     /**
      * Every click calls onButtonClick, whichever view was clicked.
      */
-    CreditButtonListener(CreditActivity creditactivity)
+    CreditButtonListener(CreditActivity activity)
     {
         super();
-        activity = creditactivity;
+        this.activity = activity;
     }
 
 	@Override

@@ -10,9 +10,9 @@ class CreditJsBridge
 {
     final CreditActivity activity;
 
-    CreditJsBridge(CreditActivity creditactivity)
+    CreditJsBridge(CreditActivity activity)
     {
-        activity = creditactivity;
+        this.activity = activity;
     }
 
     /**

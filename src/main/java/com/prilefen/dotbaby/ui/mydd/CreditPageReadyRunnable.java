@@ -5,9 +5,9 @@ class CreditPageReadyRunnable
 {
     final CreditJsBridge bridge;
 
-    CreditPageReadyRunnable(CreditJsBridge creditjsbridge)
+    CreditPageReadyRunnable(CreditJsBridge bridge)
     {
-        bridge = creditjsbridge;
+        this.bridge = bridge;
     }
 
     @Override

@@ -7,9 +7,9 @@ class CreditWebChromeClient extends WebChromeClient
 {
     final CreditActivity activity;
 
-    CreditWebChromeClient(CreditActivity creditactivity)
+    CreditWebChromeClient(CreditActivity activity)
     {
-        activity = creditactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -29,9 +29,9 @@ class FlexibleAssetAutoIncomeCallback extends HttpCallback
 
     private static final String EMPTY_VIEW_TAG = "flexible_asset_auto_income_empty";
 
-    FlexibleAssetAutoIncomeCallback(FlexibleAssetAutoIncomeActivity flexibleassetautoincomeactivity)
+    FlexibleAssetAutoIncomeCallback(FlexibleAssetAutoIncomeActivity activity)
     {
-        activity = flexibleassetautoincomeactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ class FlexibleAssetAutoRefreshListener
 {
     final FlexibleAssetAutoIncomeActivity activity;
 
-    FlexibleAssetAutoRefreshListener(FlexibleAssetAutoIncomeActivity flexibleassetautoincomeactivity)
+    FlexibleAssetAutoRefreshListener(FlexibleAssetAutoIncomeActivity activity)
     {
-        activity = flexibleassetautoincomeactivity;
+        this.activity = activity;
     }
 
     @Override

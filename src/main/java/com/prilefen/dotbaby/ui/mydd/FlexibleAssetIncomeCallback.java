@@ -17,9 +17,9 @@ class FlexibleAssetIncomeCallback extends HttpCallback
      */
     final FlexibleAssetAmountIncomeActivity activity;
 
-    FlexibleAssetIncomeCallback(FlexibleAssetAmountIncomeActivity flexibleassetamountincomeactivity)
+    FlexibleAssetIncomeCallback(FlexibleAssetAmountIncomeActivity activity)
     {
-        activity = flexibleassetamountincomeactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ class FlexibleAssetIncomeRefreshListener
 {
     final FlexibleAssetAmountIncomeActivity activity;
 
-    FlexibleAssetIncomeRefreshListener(FlexibleAssetAmountIncomeActivity flexibleassetamountincomeactivity)
+    FlexibleAssetIncomeRefreshListener(FlexibleAssetAmountIncomeActivity activity)
     {
-        activity = flexibleassetamountincomeactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -16,9 +16,9 @@ class MyAssetsCallback extends HttpCallback
 {
     final MyAssetsActivity activity;
 
-    MyAssetsCallback(MyAssetsActivity myassetsactivity)
+    MyAssetsCallback(MyAssetsActivity activity)
     {
-        activity = myassetsactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ class MyAssetsDetailCheckedListener
 {
     final MyAssetsDetailActivity activity;
 
-    MyAssetsDetailCheckedListener(MyAssetsDetailActivity myassetsdetailactivity)
+    MyAssetsDetailCheckedListener(MyAssetsDetailActivity activity)
     {
-        activity = myassetsdetailactivity;
+        this.activity = activity;
     }
 
     @Override

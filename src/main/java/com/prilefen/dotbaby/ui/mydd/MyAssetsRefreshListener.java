@@ -13,9 +13,9 @@ class MyAssetsRefreshListener
 {
     final MyAssetsActivity activity;
 
-    MyAssetsRefreshListener(MyAssetsActivity myassetsactivity)
+    MyAssetsRefreshListener(MyAssetsActivity activity)
     {
-        activity = myassetsactivity;
+        this.activity = activity;
     }
 
     @Override

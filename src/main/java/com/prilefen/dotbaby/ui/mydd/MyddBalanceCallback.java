@@ -9,10 +9,10 @@ class MyddBalanceCallback extends HttpCallback {
 
 	final MyddBalanceActivity activity;
 
-    MyddBalanceCallback(MyddBalanceActivity mydddbalanceactivity)
+    MyddBalanceCallback(MyddBalanceActivity activity)
     {
         super();
-        activity = mydddbalanceactivity;
+        this.activity = activity;
     }
 
     /**

@@ -9,10 +9,10 @@ class MyddBalanceRefreshListener implements PullToRefreshBase.OnRefreshListener<
 
 	final MyddBalanceActivity activity;
 
-    MyddBalanceRefreshListener(MyddBalanceActivity mydddbalanceactivity)
+    MyddBalanceRefreshListener(MyddBalanceActivity activity)
     {
         super();
-        activity = mydddbalanceactivity;
+        this.activity = activity;
     }
 
     /**

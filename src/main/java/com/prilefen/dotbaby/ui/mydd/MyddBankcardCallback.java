@@ -15,10 +15,10 @@ import java.util.List;
 class MyddBankcardCallback extends HttpCallback {
 	final MyddBankcardActivity activity;
 
-    MyddBankcardCallback(MyddBankcardActivity mydddbankcardactivity)
+    MyddBankcardCallback(MyddBankcardActivity activity)
     {
         super();
-        activity = mydddbankcardactivity;
+        this.activity = activity;
     }
 
     /**

@@ -17,9 +17,9 @@ class MyddBankcardCallback2 extends HttpCallback
 {
     final MyddBankcardActivity activity;
 
-    MyddBankcardCallback2(MyddBankcardActivity myddbankcardactivity)
+    MyddBankcardCallback2(MyddBankcardActivity activity)
     {
-        activity = myddbankcardactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class MyddBankcardDialogListener
 {
     final MyddBankcardActivity activity;
 
-    MyddBankcardDialogListener(MyddBankcardActivity myddbankcardactivity)
+    MyddBankcardDialogListener(MyddBankcardActivity activity)
     {
-        activity = myddbankcardactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -11,9 +11,9 @@ class MyddBankcardHandler extends Handler
 {
     final MyddBankcardActivity activity;
 
-    MyddBankcardHandler(MyddBankcardActivity myddbankcardactivity)
+    MyddBankcardHandler(MyddBankcardActivity activity)
     {
-        activity = myddbankcardactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -17,9 +17,9 @@ class MyddDaysProfitCallback extends HttpCallback
 {
     final MyddDaysProfitActivity activity;
 
-    MyddDaysProfitCallback(MyddDaysProfitActivity myddprofitsactivity)
+    MyddDaysProfitCallback(MyddDaysProfitActivity activity)
     {
-        activity = myddprofitsactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ class MyddDaysProfitRefreshListener
 {
     final MyddDaysProfitActivity activity;
 
-    MyddDaysProfitRefreshListener(MyddDaysProfitActivity myddprofitsactivity)
+    MyddDaysProfitRefreshListener(MyddDaysProfitActivity activity)
     {
-        activity = myddprofitsactivity;
+        this.activity = activity;
     }
 
     /**

@@ -13,9 +13,9 @@ class MyddDotbOutAmountWatcher
 {
     final MyddDotbOutActivity activity;
 
-    MyddDotbOutAmountWatcher(MyddDotbOutActivity myddotboutactivity)
+    MyddDotbOutAmountWatcher(MyddDotbOutActivity activity)
     {
-        activity = myddotboutactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -19,9 +19,9 @@ class MyddDotbOutCallback extends HttpCallback
 {
     final MyddDotbOutActivity activity;
 
-    MyddDotbOutCallback(MyddDotbOutActivity myddotboutactivity)
+    MyddDotbOutCallback(MyddDotbOutActivity activity)
     {
-        activity = myddotboutactivity;
+        this.activity = activity;
     }
 
     /**

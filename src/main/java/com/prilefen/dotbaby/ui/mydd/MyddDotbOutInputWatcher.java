@@ -10,9 +10,9 @@ class MyddDotbOutInputWatcher
 {
     final MyddDotbOutActivity activity;
 
-    MyddDotbOutInputWatcher(MyddDotbOutActivity myddotboutactivity)
+    MyddDotbOutInputWatcher(MyddDotbOutActivity activity)
     {
-        activity = myddotboutactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -20,9 +20,9 @@ class MyddDotbOutSubmitCallback extends HttpCallback
     final MyddDotbOutActivity activity;
     private final double amount;
 
-    MyddDotbOutSubmitCallback(MyddDotbOutActivity myddotboutactivity, double d)
+    MyddDotbOutSubmitCallback(MyddDotbOutActivity activity, double d)
     {
-        activity = myddotboutactivity;
+        this.activity = activity;
         amount = d;
     }
 

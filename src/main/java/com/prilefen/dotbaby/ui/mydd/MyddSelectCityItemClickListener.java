@@ -17,9 +17,9 @@ class MyddSelectCityItemClickListener
 {
     final MyddSelectCityActivity activity;
 
-    MyddSelectCityItemClickListener(MyddSelectCityActivity myddselectcityactivity)
+    MyddSelectCityItemClickListener(MyddSelectCityActivity activity)
     {
-        activity = myddselectcityactivity;
+        this.activity = activity;
     }
 
     @Override

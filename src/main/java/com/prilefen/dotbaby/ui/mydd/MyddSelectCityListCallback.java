@@ -21,9 +21,9 @@ class MyddSelectCityListCallback extends HttpCallback
      */
     final MyddSelectCityActivity activity;
 
-    MyddSelectCityListCallback(MyddSelectCityActivity myddselectcityactivity)
+    MyddSelectCityListCallback(MyddSelectCityActivity activity)
     {
-        activity = myddselectcityactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -18,9 +18,9 @@ class MyddSelectCityOptionCallback extends HttpCallback
      */
     final MyddSelectCityActivity activity;
 
-    MyddSelectCityOptionCallback(MyddSelectCityActivity myddselectcityactivity)
+    MyddSelectCityOptionCallback(MyddSelectCityActivity activity)
     {
-        activity = myddselectcityactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -15,9 +15,9 @@ class MyddSelectCityResultListener
 {
     final MyddSelectCityActivity activity;
 
-    MyddSelectCityResultListener(MyddSelectCityActivity myddselectcityactivity)
+    MyddSelectCityResultListener(MyddSelectCityActivity activity)
     {
-        activity = myddselectcityactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -12,9 +12,9 @@ class VerifyBoundcardInfoCallback extends HttpCallback
 {
     final VerifyBoundcardInfoActivity activity;
 
-    VerifyBoundcardInfoCallback(VerifyBoundcardInfoActivity verifyboundcardinfoactivity)
+    VerifyBoundcardInfoCallback(VerifyBoundcardInfoActivity activity)
     {
-        activity = verifyboundcardinfoactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -13,9 +13,9 @@ class VerifyBoundcardSmsCallback extends HttpCallback
 {
     final VerifyBoundcardInfoActivity activity;
 
-    VerifyBoundcardSmsCallback(VerifyBoundcardInfoActivity verifyboundcardinfoactivity)
+    VerifyBoundcardSmsCallback(VerifyBoundcardInfoActivity activity)
     {
-        activity = verifyboundcardinfoactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -8,9 +8,9 @@ class VerifyBoundcardTextWatcher
 {
     final VerifyBoundcardInfoActivity activity;
 
-    VerifyBoundcardTextWatcher(VerifyBoundcardInfoActivity verifyboundcardinfoactivity)
+    VerifyBoundcardTextWatcher(VerifyBoundcardInfoActivity activity)
     {
-        activity = verifyboundcardinfoactivity;
+        this.activity = activity;
     }
 
     @Override

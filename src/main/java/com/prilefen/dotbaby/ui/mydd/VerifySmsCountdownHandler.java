@@ -18,9 +18,9 @@ class VerifySmsCountdownHandler extends Handler
     final VerifyBoundcardInfoActivity activity;
     private int countdown;
 
-    VerifySmsCountdownHandler(VerifyBoundcardInfoActivity verifyboundcardinfoactivity)
+    VerifySmsCountdownHandler(VerifyBoundcardInfoActivity activity)
     {
-        activity = verifyboundcardinfoactivity;
+        this.activity = activity;
         countdown = 60;
     }
 

@@ -8,8 +8,8 @@ class CheckResultAlertListener implements CustomAlertDialog.AlertListener {
     final SmsCheckCallback smsCheckCallback;
     private final PayResult payResult;
 
-    CheckResultAlertListener(SmsCheckCallback smscheckcallback, PayResult payresult) {
-        smsCheckCallback = smscheckcallback;
+    CheckResultAlertListener(SmsCheckCallback smsCheckCallback, PayResult payresult) {
+        this.smsCheckCallback = smsCheckCallback;
         payResult = payresult;
     }
 

@@ -5,8 +5,8 @@ import com.prilefen.dotbaby.widgets.CustomAlertDialog;
 class FailAlertListener implements CustomAlertDialog.AlertListener {
     final SmsCheckCallback smsCheckCallback;
 
-    FailAlertListener(SmsCheckCallback smscheckcallback) {
-        smsCheckCallback = smscheckcallback;
+    FailAlertListener(SmsCheckCallback smsCheckCallback) {
+        this.smsCheckCallback = smsCheckCallback;
     }
 
     @Override

@@ -10,8 +10,8 @@ class PollHandler extends Handler {
 
     final SMSCodeActivity activity;
 
-    PollHandler(SMSCodeActivity smscodeactivity) {
-        activity = smscodeactivity;
+    PollHandler(SMSCodeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

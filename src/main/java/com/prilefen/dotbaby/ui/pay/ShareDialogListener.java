@@ -10,8 +10,8 @@ class ShareDialogListener implements CustomShareDialog.ShareListener {
     private final String itemId;
     private final String tradeId;
 
-    ShareDialogListener(ShareRunnable sharerunnable, String s, String s1) {
-        shareRunnable = sharerunnable;
+    ShareDialogListener(ShareRunnable shareRunnable, String s, String s1) {
+        this.shareRunnable = shareRunnable;
         itemId = s;
         tradeId = s1;
     }

@@ -6,7 +6,7 @@ class ShareRequestCallback extends HttpCallback {
 
     final ShareDialogListener shareDialogListener;
 
-    ShareRequestCallback(ShareDialogListener sharelistener) {
-        shareDialogListener = sharelistener;
+    ShareRequestCallback(ShareDialogListener shareDialogListener) {
+        this.shareDialogListener = shareDialogListener;
     }
 }

@@ -16,8 +16,8 @@ class SmsCheckCallback extends HttpCallback {
     final SMSCodeActivity activity;
     int retryCount = 0;
 
-    SmsCheckCallback(SMSCodeActivity smscodeactivity) {
-        activity = smscodeactivity;
+    SmsCheckCallback(SMSCodeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

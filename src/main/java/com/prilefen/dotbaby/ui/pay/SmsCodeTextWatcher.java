@@ -9,8 +9,8 @@ class SmsCodeTextWatcher implements TextWatcher {
 
     final SMSCodeActivity activity;
 
-    SmsCodeTextWatcher(SMSCodeActivity smscodeactivity) {
-        activity = smscodeactivity;
+    SmsCodeTextWatcher(SMSCodeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ class SmsCountdownHandler extends Handler {
 
     final SMSCodeActivity activity;
 
-    SmsCountdownHandler(SMSCodeActivity smscodeactivity) {
-        activity = smscodeactivity;
+    SmsCountdownHandler(SMSCodeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

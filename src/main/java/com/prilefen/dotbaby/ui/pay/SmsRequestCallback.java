@@ -16,8 +16,8 @@ class SmsRequestCallback extends HttpCallback {
 
     final SMSCodeActivity activity;
 
-    SmsRequestCallback(SMSCodeActivity smscodeactivity) {
-        activity = smscodeactivity;
+    SmsRequestCallback(SMSCodeActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -13,8 +13,8 @@ class TradePwdCallback extends HttpCallback {
     final PayOrderCallback payOrderCallback;
     private final HashMap params;
 
-    TradePwdCallback(PayOrderCallback paypassword, HashMap hashmap) {
-        payOrderCallback = paypassword;
+    TradePwdCallback(PayOrderCallback payOrderCallback, HashMap hashmap) {
+        this.payOrderCallback = payOrderCallback;
         params = hashmap;
     }
 

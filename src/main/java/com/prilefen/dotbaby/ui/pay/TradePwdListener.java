@@ -7,8 +7,8 @@ class TradePwdListener implements CustomTradepwdDialog.AlertListener {
 
     final TradePwdCallback tradePwdCallback;
 
-    TradePwdListener(TradePwdCallback paypassword) {
-        tradePwdCallback = paypassword;
+    TradePwdListener(TradePwdCallback tradePwdCallback) {
+        this.tradePwdCallback = tradePwdCallback;
     }
 
     @Override
