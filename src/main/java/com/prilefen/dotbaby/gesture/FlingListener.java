@@ -9,9 +9,9 @@ class FlingListener extends GestureDetector.SimpleOnGestureListener {
 
 	final GestureController owner;
 
-	FlingListener(GestureController c) {
+	FlingListener(GestureController owner) {
 
-		owner = c;
+		this.owner = owner;
 	}
 
 	@Override

@@ -20,10 +20,10 @@ class MyddDotbOutSubmitCallback extends HttpCallback
     final MyddDotbOutActivity activity;
     private final double amount;
 
-    MyddDotbOutSubmitCallback(MyddDotbOutActivity activity, double d)
+    MyddDotbOutSubmitCallback(MyddDotbOutActivity activity, double amount)
     {
         this.activity = activity;
-        amount = d;
+        this.amount = amount;
     }
 
     @Override

@@ -9,8 +9,8 @@ class AgreementDialogListener implements CustomBottomAlertDialog.ButtonListener 
     final JsBridge jsBridge;
     private final com.alibaba.fastjson.JSONObject jsonData;
 
-    AgreementDialogListener(JsBridge jsbridge, final com.alibaba.fastjson.JSONObject jsonData) {
-        jsBridge = jsbridge;
+    AgreementDialogListener(JsBridge jsBridge, final com.alibaba.fastjson.JSONObject jsonData) {
+        this.jsBridge = jsBridge;
         this.jsonData = jsonData;
     }
 

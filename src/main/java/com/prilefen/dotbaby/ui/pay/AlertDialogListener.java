@@ -9,8 +9,8 @@ class AlertDialogListener implements CustomAlertDialog.AlertListener {
     final JsBridge jsBridge;
     private final String action;
 
-    AlertDialogListener(JsBridge jsbridge, final String action) {
-        jsBridge = jsbridge;
+    AlertDialogListener(JsBridge jsBridge, final String action) {
+        this.jsBridge = jsBridge;
         this.action = action;
     }
 

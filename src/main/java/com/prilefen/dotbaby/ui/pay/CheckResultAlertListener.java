@@ -8,9 +8,9 @@ class CheckResultAlertListener implements CustomAlertDialog.AlertListener {
     final SmsCheckCallback smsCheckCallback;
     private final PayResult payResult;
 
-    CheckResultAlertListener(SmsCheckCallback smsCheckCallback, PayResult payresult) {
+    CheckResultAlertListener(SmsCheckCallback smsCheckCallback, PayResult payResult) {
         this.smsCheckCallback = smsCheckCallback;
-        payResult = payresult;
+        this.payResult = payResult;
     }
 
     @Override

@@ -7,8 +7,8 @@ class LoadingKeyListener implements DialogInterface.OnKeyListener {
 
     final JsBridge jsBridge;
 
-    LoadingKeyListener(JsBridge jsbridge) {
-        jsBridge = jsbridge;
+    LoadingKeyListener(JsBridge jsBridge) {
+        this.jsBridge = jsBridge;
     }
 
     // Swallows the back key so the loading dialog cannot be dismissed

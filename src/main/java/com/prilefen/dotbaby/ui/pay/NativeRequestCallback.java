@@ -13,12 +13,12 @@ class NativeRequestCallback extends HttpCallback {
     private final String data;
     private final String error;
 
-    NativeRequestCallback(JsBridge jsbridge, String s, String s1, String s2, String s3) {
-        jsBridge = jsbridge;
-        success = s;
-        path = s1;
-        data = s2;
-        error = s3;
+    NativeRequestCallback(JsBridge jsBridge, String success, String path, String data, String error) {
+        this.jsBridge = jsBridge;
+        this.success = success;
+        this.path = path;
+        this.data = data;
+        this.error = error;
     }
 
     @Override

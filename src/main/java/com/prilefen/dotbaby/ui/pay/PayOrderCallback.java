@@ -13,9 +13,9 @@ class PayOrderCallback extends HttpCallback {
     final JsBridge jsBridge;
     private final HashMap params;
 
-    PayOrderCallback(JsBridge jsBridge, HashMap hashmap) {
+    PayOrderCallback(JsBridge jsBridge, HashMap params) {
         this.jsBridge = jsBridge;
-        params = hashmap;
+        this.params = params;
     }
 
     @Override

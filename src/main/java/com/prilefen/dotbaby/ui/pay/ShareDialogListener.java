@@ -10,10 +10,10 @@ class ShareDialogListener implements CustomShareDialog.ShareListener {
     private final String itemId;
     private final String tradeId;
 
-    ShareDialogListener(ShareRunnable shareRunnable, String s, String s1) {
+    ShareDialogListener(ShareRunnable shareRunnable, String itemId, String tradeId) {
         this.shareRunnable = shareRunnable;
-        itemId = s;
-        tradeId = s1;
+        this.itemId = itemId;
+        this.tradeId = tradeId;
     }
 
     @Override

@@ -13,9 +13,9 @@ class TradePwdCallback extends HttpCallback {
     final PayOrderCallback payOrderCallback;
     private final HashMap params;
 
-    TradePwdCallback(PayOrderCallback payOrderCallback, HashMap hashmap) {
+    TradePwdCallback(PayOrderCallback payOrderCallback, HashMap params) {
         this.payOrderCallback = payOrderCallback;
-        params = hashmap;
+        this.params = params;
     }
 
     @Override
