@@ -95,8 +95,7 @@ public class FileStore implements Serializable {
         try {
             fis = new FileInputStream(path);
             ois = new ObjectInputStream(fis);
-            Object obj = (Object) ois.readObject();
-            return (Serializable) obj;
+            return (Serializable) ois.readObject();
         } catch (Exception e) {
             e.printStackTrace();
             if (e instanceof InvalidClassException) {

@@ -281,7 +281,7 @@ public class AboutddActivity extends BaseActivity {
         // that case the tap does nothing.
         try {
             Intent intent = new Intent();
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             Uri content_url = Uri.parse(websiteUrl);
             intent.setData(content_url);
             startActivity(intent);

@@ -31,19 +31,19 @@ class MyddBankcardCallback2 extends HttpCallback
             StatusInfo statusInfo = (StatusInfo)serializable;
             if (statusInfo != null)
             {
-                boolean flag;
+                boolean mayGoOn;
                 // Status -1 stops here with a dialog. Any other status lets the user go on.
                 if (statusInfo.getStatus() == -1)
                 {
-                    flag = false;
+                    mayGoOn = false;
                 } else
                 {
-                    flag = true;
+                    mayGoOn = true;
                 }
                 // The label is stored as bankCardId even when it ends up shown as the dialog
                 // message.
                 activity.bankCardId = statusInfo.getLabel();
-                if (flag)
+                if (mayGoOn)
                 {
                     // The change button leads to verifying the bound card. Any other request type
                     // opens new-card binding.

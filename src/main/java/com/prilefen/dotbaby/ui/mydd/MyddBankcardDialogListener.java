@@ -19,10 +19,10 @@ class MyddBankcardDialogListener
     @Override
     public void onConfirm()
     {
-        String s = activity.getResources().getString(R.string.services_phone_number);
+        String phoneNumber = activity.getResources().getString(R.string.services_phone_number);
         // ACTION_DIAL only fills in the dialer, so the user still places the call. Cancel does
         // nothing.
-        Intent intent = new Intent("android.intent.action.DIAL", Uri.parse((new StringBuilder("tel:")).append(s).toString()));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse((new StringBuilder("tel:")).append(phoneNumber).toString()));
         activity.startActivity(intent);
     }
 

@@ -24,8 +24,8 @@ class MyddDotbOutAmountWatcher
         // Both fields are read from the activity rather than from the edited text, so one watcher
         // serves either field.
         String money = activity.moneyEt.getText().toString();
-        String s = activity.pwdEt.getText().toString();
-        if (NumberUtils.isEmpty(money) || NumberUtils.isEmpty(s))
+        String password = activity.pwdEt.getText().toString();
+        if (NumberUtils.isEmpty(money) || NumberUtils.isEmpty(password))
         {
             activity.okBtn.setEnabled(false);
             return;

@@ -56,11 +56,11 @@ class MyddDotbOutCallback extends HttpCallback
                 if (entity.returnCode == -2)
                 {
                     activity.alertDialog = new CustomAlertDialog(activity, 1, null);
-                    String s = AppPreferences.getString(activity, "COMMON_SERVICE_START");
-                    String s1 = AppPreferences.getString(activity, "COMMON_SERVICE_CLOSE");
+                    String serviceStart = AppPreferences.getString(activity, "COMMON_SERVICE_START");
+                    String serviceClose = AppPreferences.getString(activity, "COMMON_SERVICE_CLOSE");
                     activity.alertDialog.setTitleText(R.string.getout_dialog_title);
                     // The close value fills the first placeholder and the start value the second.
-                    activity.alertDialog.setMessage(activity.getString(R.string.getout_dialog_content, s1, s));
+                    activity.alertDialog.setMessage(activity.getString(R.string.getout_dialog_content, serviceClose, serviceStart));
                     activity.alertDialog.show();
                     return;
                 } else

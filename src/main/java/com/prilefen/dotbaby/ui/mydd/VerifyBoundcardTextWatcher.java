@@ -18,8 +18,7 @@ class VerifyBoundcardTextWatcher
     {
         // All fields are re-checked on every edit, so clearing any one of them disables Next
         // again.
-        boolean flag = activity.isInputFilled();
-        activity.nextBtn.setEnabled(flag);
+        activity.nextBtn.setEnabled(activity.isInputFilled());
     }
 
     @Override

@@ -37,10 +37,10 @@ class VerifySmsCountdownHandler extends Handler
             }
             // The decrement comes first, so the first label shows 59 and the last shows 0.
             countdown = countdown - 1;
-            String s = String.format(activity.getResources().getString(R.string.register_smscode), new Object[] {
+            String countdownText = String.format(activity.getResources().getString(R.string.register_smscode), new Object[] {
                 Integer.valueOf(countdown)
             });
-            activity.getCodeBtn.setText(s);
+            activity.getCodeBtn.setText(countdownText);
             activity.getCodeBtn.setTextColor(activity.getResources().getColor(R.color.get_btn_unable_color));
             activity.getCodeBtn.setClickable(false);
             if (countdown == 0)

@@ -23,7 +23,7 @@ class ServicePhoneDialogListener implements CustomAlertDialog.AlertListener {
         String phone = res.getString(R.string.services_phone_number);
         // ACTION_DIAL only fills in the dialer and needs no call permission. The user still places
         // the call.
-        Intent intent = new Intent("android.intent.action.DIAL", Uri.parse("tel:" + phone));
+        Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         activity.startActivity(intent);
     }
 

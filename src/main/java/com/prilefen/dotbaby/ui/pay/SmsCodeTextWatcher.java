@@ -25,8 +25,8 @@ class SmsCodeTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable editable) {
-        String s = activity.codeInput.getText().toString();
-        if (NumberUtils.isBlank(s)) {
+        String code = activity.codeInput.getText().toString();
+        if (NumberUtils.isBlank(code)) {
             activity.commitButton.setEnabled(false);
         } else {
             activity.commitButton.setEnabled(true);
