@@ -130,12 +130,12 @@ public class AppConstants {
 	
 	//--------------------------------------------------------------------------- 统一的Intent标记
 	public final static String MAIN_ACTION = "MAIN_ACTION";
-	public final static int REQUEST_CODE_FIRST = 2001;
-	public final static int REQUEST_CODE_SECOND = 2002;
-	public final static int REQUEST_CODE_THIRD = 2003;
-	public final static int REQUEST_CODE_FOURTH = 2004;
-	public final static int REQUEST_CODE_FIFTH = 2005;
-	public final static int REQUEST_CODE_SIXTH = 2006;
+	public final static int MAIN_ACTION_PRODUCT_FIRST_PAGE = 2001;
+	public final static int MAIN_ACTION_PRODUCT_SECOND_PAGE = 2002;
+	public final static int MAIN_ACTION_LOGIN = 2003;
+	public final static int MAIN_ACTION_HOME_TAB = 2004;
+	public final static int MAIN_ACTION_ASSETS_TAB = 2005;
+	public final static int MAIN_ACTION_ACCOUNT_TAB = 2006;
 	
 	//--------------------------------------------------------------------------- 各种引导界面
 	public final static String GUIDE_TAG = "GUIDE_TAG";

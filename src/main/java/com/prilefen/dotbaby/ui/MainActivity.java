@@ -16,6 +16,7 @@ import android.widget.TabHost;
 
 import com.prilefen.dotbaby.R;
 import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppConstants;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.app.AppPreferences;
@@ -339,18 +340,18 @@ public class MainActivity extends AbsBaseActivity {
         AppLog.logError("----------onNewIntent----------");
         // Reads MAIN_ACTION, not "action"; getIntent() still returns the launching intent, since
         // setIntent is not called.
-        int mainAction = intent.getIntExtra("MAIN_ACTION", -1);
+        int mainAction = intent.getIntExtra(AppConstants.MAIN_ACTION, -1);
         switch (mainAction) {
-            // 2001 and 2002 open page 0 or 1 of the product center, skipped while that tab's
+            // The product pages open page 0 or 1 of the product center, skipped while that tab's
             // activity does not exist yet.
-            case 2001:
+            case AppConstants.MAIN_ACTION_PRODUCT_FIRST_PAGE:
                 selectTab(TAB_MONEYPRODUCT);
                 Activity activity = this.localActivityManager.getActivity(TAB_MONEYPRODUCT);
                 if (activity != null) {
                     ((ProductCenterActivity) activity).selectPage(0);
                 }
                 break;
-            case 2002:
+            case AppConstants.MAIN_ACTION_PRODUCT_SECOND_PAGE:
                 selectTab(TAB_MONEYPRODUCT);
                 Activity activity2 = this.localActivityManager.getActivity(TAB_MONEYPRODUCT);
                 if (activity2 != null) {
@@ -358,17 +359,17 @@ public class MainActivity extends AbsBaseActivity {
                 }
                 break;
             // Login opens on top of the recommend tab.
-            case 2003:
+            case AppConstants.MAIN_ACTION_LOGIN:
                 selectTab(TAB_RECOMMEND);
                 ActivityLauncher.openLogin(this);
                 break;
-	        case 2004:
+	        case AppConstants.MAIN_ACTION_HOME_TAB:
 		        selectTab(TAB_RECOMMEND);
 		        break;
-            case 2005:
+            case AppConstants.MAIN_ACTION_ASSETS_TAB:
                 selectTab(TAB_MYASSETS);
                 break;
-            case 2006:
+            case AppConstants.MAIN_ACTION_ACCOUNT_TAB:
                 selectTab(TAB_DDACCOUNT);
                 break;
             // A missing or unknown code, -1 included, falls back to the recommend tab.

@@ -11,6 +11,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.prilefen.dotbaby.R;
 import com.prilefen.dotbaby.app.ActivityLauncher;
+import com.prilefen.dotbaby.app.AppConstants;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.RequestManager;
@@ -181,17 +182,17 @@ public class WebBridge {
 		int position = Integer.parseInt(contentMap.get("index"));
 		if (position == 0) {
 			Intent intent = new Intent(activity, MainActivity.class);
-			intent.putExtra("MAIN_ACTION", 2004);
+			intent.putExtra(AppConstants.MAIN_ACTION, AppConstants.MAIN_ACTION_HOME_TAB);
 			activity.startActivity(intent);
 		}else if (position == 1){
 			gotoproductlist();
 		}else if (position == 2){
 			Intent intent = new Intent(activity, MainActivity.class);
-			intent.putExtra("MAIN_ACTION", 2005);
+			intent.putExtra(AppConstants.MAIN_ACTION, AppConstants.MAIN_ACTION_ASSETS_TAB);
 			activity.startActivity(intent);
 		}else if(position == 3){
 			Intent intent = new Intent(activity, MainActivity.class);
-			intent.putExtra("MAIN_ACTION", 2006);
+			intent.putExtra(AppConstants.MAIN_ACTION, AppConstants.MAIN_ACTION_ACCOUNT_TAB);
 			activity.startActivity(intent);
 		}
 	}
@@ -199,13 +200,13 @@ public class WebBridge {
 	
 	public void gotoproductlist() {
 		Intent intent = new Intent(activity, MainActivity.class);
-		intent.putExtra("MAIN_ACTION", 2002);
+		intent.putExtra(AppConstants.MAIN_ACTION, AppConstants.MAIN_ACTION_PRODUCT_SECOND_PAGE);
 		activity.startActivity(intent);
 	}
 
 	public void gotoproductddb() {
 		Intent intent = new Intent(activity, MainActivity.class);
-		intent.putExtra("MAIN_ACTION", 2001);
+		intent.putExtra(AppConstants.MAIN_ACTION, AppConstants.MAIN_ACTION_PRODUCT_FIRST_PAGE);
 		activity.startActivity(intent);
 	}
 

@@ -18,8 +18,8 @@ class CustomTradepwdDialogHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        // Only message 100001 is handled; it must match the value the response listener posts.
-        if (msg.what == 100001) {
+        // Only REQUEST_CODE is handled, the message the response and check listeners post.
+        if (msg.what == CustomTradepwdDialog.REQUEST_CODE) {
             // Each message sends a fresh check request, and its result goes to
             // CustomTradepwdDialogCheckListener.
             TradeTypeRequest req = new TradeTypeRequest(owner.context, new CustomTradepwdDialogCheckListener(this));

@@ -48,7 +48,7 @@ class CustomTradepwdDialogResponseListener extends HttpCallback {
                     // retryCount is stored in requestType before the check message is posted, so
                     // the handler sees the new value.
                     owner.requestType = bean.getRetryCount();
-                    owner.handler.sendEmptyMessage(100001);
+                    owner.handler.sendEmptyMessage(CustomTradepwdDialog.REQUEST_CODE);
                 }
             }
         }

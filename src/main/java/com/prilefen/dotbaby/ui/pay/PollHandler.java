@@ -17,7 +17,7 @@ class PollHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
-        if (message.what == 100001) {
+        if (message.what == SMSCodeActivity.MSG_COUNTDOWN_TIMEOUT) {
             TradeTypeRequest tradeTypeRequest = new TradeTypeRequest(activity, activity.commitCallback);
             if (activity.bindCardType == -1) {
                 tradeTypeRequest.putTradeParams(activity.bankInfo.getTradeId(), 2);

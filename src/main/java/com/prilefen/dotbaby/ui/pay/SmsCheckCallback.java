@@ -58,7 +58,7 @@ class SmsCheckCallback extends HttpCallback {
                     }
                 } else {
                     AppLog.logError("开始执行支付结果轮询>>>>>>>>" + retryCount);
-                    activity.timeoutHandler.sendEmptyMessageDelayed(100001, 3000);
+                    activity.timeoutHandler.sendEmptyMessageDelayed(SMSCodeActivity.MSG_COUNTDOWN_TIMEOUT, 3000);
                 }
             } else if (payresult.getStatus() == 30) {// 支付失败
                 AppLog.logError("支付失败");

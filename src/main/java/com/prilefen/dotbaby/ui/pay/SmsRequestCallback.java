@@ -41,7 +41,7 @@ class SmsRequestCallback extends HttpCallback {
             } else {
                 if (activity.bankInfo.getWaiting() == 0) {
                     activity.loadState = activity.bankInfo.getRetryCount();
-                    activity.timeoutHandler.sendEmptyMessage(100001);
+                    activity.timeoutHandler.sendEmptyMessage(SMSCodeActivity.MSG_COUNTDOWN_TIMEOUT);
                 } else {
                     activity.handleBindResult(true, activity.bankInfo.getRawJson());
                 }

@@ -10,6 +10,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.prilefen.dotbaby.R;
+import com.prilefen.dotbaby.app.AppConstants;
 import com.prilefen.dotbaby.app.AppContext;
 import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.http.RequestManager;
@@ -142,7 +143,7 @@ public abstract class DialogHttpRequest extends BaseHttpRequest
                     AppContext.clearLoginInfo(ctx);
 
                     Intent intent = new Intent(ctx, MainActivity.class);
-                    intent.putExtra("MAIN_ACTION", 2003);
+                    intent.putExtra(AppConstants.MAIN_ACTION, AppConstants.MAIN_ACTION_LOGIN);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ctx.startActivity(intent);
                     return true;
