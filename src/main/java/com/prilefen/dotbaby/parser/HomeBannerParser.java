@@ -32,12 +32,12 @@ public class HomeBannerParser implements HomeInfoLoader {
 			List<Banner> bannerList = new ArrayList<Banner>();
 			for (int i = 0; i < array.length(); i++) {
 				Banner banner = new Banner();
-				JSONObject json1 = (JSONObject) array.opt(i);
-				banner.setImgUrl(json1.optString("imgurl"));
-				banner.setParam(json1.optString("param", ""));
-				banner.setType(json1.optString("type", ""));
-				banner.setTitle(json1.optString("title"));
-				banner.setContent(json1.optString("content"));
+				JSONObject entry = (JSONObject) array.opt(i);
+				banner.setImgUrl(entry.optString("imgurl"));
+				banner.setParam(entry.optString("param", ""));
+				banner.setType(entry.optString("type", ""));
+				banner.setTitle(entry.optString("title"));
+				banner.setContent(entry.optString("content"));
 				bannerList.add(banner);
 			}
 			homeInfo.setBanners(bannerList);

@@ -20,16 +20,16 @@ public class TradeRecordParser implements ProductTradeRecordLoader {
 			return list;
 		}
 		for (int i = 0; i < array.length(); i++) {
-			JSONObject json1 = (JSONObject) array.opt(i);
+			JSONObject entry = (JSONObject) array.opt(i);
 			ProductTradeRecord item = new ProductTradeRecord();
-			item.setItemId(json1.optString("itemid"));
-			item.setItemTitle(json1.optString("itemtitle"));
-			item.setTradeId(json1.optString("tradeid"));
-			item.setAmount(json1.optString("amount", "0.00"));
+			item.setItemId(entry.optString("itemid"));
+			item.setItemTitle(entry.optString("itemtitle"));
+			item.setTradeId(entry.optString("tradeid"));
+			item.setAmount(entry.optString("amount", "0.00"));
 
-			item.setContent(json1.optString("content"));
-			item.setCreateTime(json1.optString("createtime"));
-			item.setStatus(json1.optInt("status", 0));
+			item.setContent(entry.optString("content"));
+			item.setCreateTime(entry.optString("createtime"));
+			item.setStatus(entry.optInt("status", 0));
 			list.add(item);
 		}
 		return list;

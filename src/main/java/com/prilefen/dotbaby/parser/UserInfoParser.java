@@ -48,17 +48,17 @@ public class UserInfoParser implements OrderDetailParser {
 			for (int i = 0; i < array.length(); i++) {
 				// Every element must be a JSON object. Any other value makes the cast throw, and
 				// the whole parse fails.
-				JSONObject json1 = (JSONObject) array.opt(i);
+				JSONObject entry = (JSONObject) array.opt(i);
 				Product item = new Product();
-				item.setName(json1.optString("name", ""));
-				item.setKeyEvent(json1.optString("keyevent"));
-				item.setSummary(json1.optString("summary"));
-				item.setUrl(json1.optString("url"));
-				item.setIconUrl(json1.optString("icon_url"));
-				item.setCellUrl(json1.optString("cell_url"));
-				item.setNums(json1.optInt("nums"));
-				item.setIsNewModel(json1.optInt("isnewmodel"));
-				item.setNeedLogin(json1.optInt("needlogin"));
+				item.setName(entry.optString("name", ""));
+				item.setKeyEvent(entry.optString("keyevent"));
+				item.setSummary(entry.optString("summary"));
+				item.setUrl(entry.optString("url"));
+				item.setIconUrl(entry.optString("icon_url"));
+				item.setCellUrl(entry.optString("cell_url"));
+				item.setNums(entry.optInt("nums"));
+				item.setIsNewModel(entry.optInt("isnewmodel"));
+				item.setNeedLogin(entry.optInt("needlogin"));
 				productList.add(item);
 			}
 		}

@@ -199,7 +199,7 @@ public class DownloadHtmlUpdaterActivity extends BaseActivity implements View.On
         } catch (Exception e) {
         }
         BufferedInputStream bis = null;
-        BufferedOutputStream j = null;
+        BufferedOutputStream bos = null;
         try {
             InputStream is = openFileInput(ZIP_FILE_NAME);
             ZipInputStream in = new ZipInputStream(is);
@@ -221,17 +221,17 @@ public class DownloadHtmlUpdaterActivity extends BaseActivity implements View.On
                     }
                     File newFile = new File(filesDirPath, entry.getName());
                     FileOutputStream os = new FileOutputStream(newFile);
-                    j = new BufferedOutputStream(os);
+                    bos = new BufferedOutputStream(os);
                     while (true) {
                         int numRead = bis.read();
                         if (numRead == -1) {
                             break;
                         }
-                        j.write(numRead);
+                        bos.write(numRead);
                     }
-                    j.close();
+                    bos.close();
                     os.close();
-                    j = null;
+                    bos = null;
                 } else { /* 如果是文件夹,根据目录创建相应文件 */
                     File newFile = new File(filesDirPath, entry.getName());
                     if (!newFile.exists()) {
@@ -248,9 +248,9 @@ public class DownloadHtmlUpdaterActivity extends BaseActivity implements View.On
             e.printStackTrace();
             finishUpdate(RESULT_FAILED);
         } finally {
-            if (j != null) {
+            if (bos != null) {
                 try {
-                    j.close();
+                    bos.close();
                 } catch (IOException e) {
                 }
             }

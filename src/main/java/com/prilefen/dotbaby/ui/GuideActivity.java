@@ -182,7 +182,7 @@ public class GuideActivity extends AbsBaseActivity implements View.OnClickListen
 
 	private void unzipAssets(InputStream is) {
 		BufferedInputStream bis = null;
-		BufferedOutputStream j = null;
+		BufferedOutputStream bos = null;
 		try {
 			ZipInputStream in = new ZipInputStream(is);
 			bis = new BufferedInputStream(in);
@@ -203,17 +203,17 @@ public class GuideActivity extends AbsBaseActivity implements View.OnClickListen
 					}
 					File newFile = new File(filesDirPath, entry.getName());
 					FileOutputStream os = new FileOutputStream(newFile);
-					j = new BufferedOutputStream(os);
+					bos = new BufferedOutputStream(os);
 					while (true) {
 						int numRead = bis.read();
 						if (numRead == -1) {
 							break;
 						}
-						j.write(numRead);
+						bos.write(numRead);
 					}
-					j.close();
+					bos.close();
 					os.close();
-					j = null;
+					bos = null;
 				} else { /* 如果是文件夹,根据目录创建相应文件 */
 					File newFile = new File(filesDirPath, entry.getName());
 					if (!newFile.exists()) {
@@ -227,9 +227,9 @@ public class GuideActivity extends AbsBaseActivity implements View.OnClickListen
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
-			if (j != null) {
+			if (bos != null) {
 				try {
-					j.close();
+					bos.close();
 				} catch (IOException e) {
 				}
 			}
