@@ -97,10 +97,10 @@ public class AnniversaryBannerView extends FrameLayout implements
 			String imageurl;
 
 			long current = banner.getNowDate();
-			long start = banner.getEndDate();
+			long end = banner.getEndDate();
 			// The countdown length is getEndDate() minus getNowDate(). For example, 5000 and
 			// 2000 give 3000 ms. Zero or less skips the timer.
-			long duration = start - current;
+			long duration = end - current;
 			if(duration > 0) {
 				countdownLayout.setVisibility(VISIBLE);
 
