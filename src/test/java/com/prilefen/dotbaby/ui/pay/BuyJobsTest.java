@@ -188,8 +188,9 @@ public class BuyJobsTest {
 		assertTrue(sms.getCodeButton.isClickable());
 
 		sms.getCodeButton.performClick();
-		PayJobs.settle(() -> !first.equals(jobs.server.lastSmsCode(PayJobs.BANK_PHONE)));
+		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(text(sms, R.id.smscode_get_btn).contains("59"));
+		PayJobs.settle(() -> !first.equals(jobs.server.lastSmsCode(PayJobs.BANK_PHONE)));
 
 		sms.codeInput.setText(first);
 		sms.commitButton.performClick();
