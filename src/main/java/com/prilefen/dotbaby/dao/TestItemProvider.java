@@ -5,15 +5,16 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
 import com.prilefen.dotbaby.app.AppLog;
 import com.prilefen.dotbaby.db.DatabaseHelper;
+import com.prilefen.dotbaby.db.TestItemTable;
 
 /**
- * delete, update and query ignore the Uri and filter only by selection, so a single-item Uri does
- * not narrow them to one row.
+ * delete, update and query filter by selection, and a single-item Uri narrows them to its row.
  */
 public class TestItemProvider extends ContentProvider {
 
@@ -75,6 +76,10 @@ public class TestItemProvider extends ContentProvider {
 		// -1 means the delete threw. Otherwise this is the number of rows removed.
 		int delCount = -1;
 
+		if (URI_MATCHER.match(uri) == MATCH_ITEM_ID) {
+			selection = DatabaseUtils.concatenateWhere(selection, TestItemTable._ID + "=?");
+			selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getLastPathSegment()});
+		}
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		try {
 			delCount = db.delete("testitems", selection, selectionArgs);
@@ -97,6 +102,10 @@ public class TestItemProvider extends ContentProvider {
 	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
 
 		int updCount = -1;
+		if (URI_MATCHER.match(uri) == MATCH_ITEM_ID) {
+			selection = DatabaseUtils.concatenateWhere(selection, TestItemTable._ID + "=?");
+			selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getLastPathSegment()});
+		}
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		try {
 			updCount = db.update("testitems", values, selection, selectionArgs);
@@ -113,6 +122,10 @@ public class TestItemProvider extends ContentProvider {
 		// The database is left open because the returned cursor still reads from it. The caller
 		// closes the cursor. The result is null if the query throws.
 		Cursor resultCursor = null;
+		if (URI_MATCHER.match(uri) == MATCH_ITEM_ID) {
+			selection = DatabaseUtils.concatenateWhere(selection, TestItemTable._ID + "=?");
+			selectionArgs = DatabaseUtils.appendSelectionArgs(selectionArgs, new String[] {uri.getLastPathSegment()});
+		}
 		SQLiteDatabase db = dbHelper.getReadableDatabase();
 
 		try {

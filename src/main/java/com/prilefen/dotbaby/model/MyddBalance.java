@@ -11,8 +11,10 @@ public class MyddBalance extends BaseEntity {
     /** Auto-invest off. */
     public static final int STATUS_DISABLED = 0;
 
-    /** isbindbankcard, then overwritten by issettradepwd. */
-    private int sortOrder;
+    /** isbindbankcard. */
+    private int bindCard;
+    /** issettradepwd. */
+    private int setPayPwd;
     /** asset: the balance. */
     private String asset;
     /** cashamount. */
@@ -30,8 +32,20 @@ public class MyddBalance extends BaseEntity {
     /** autobuyDesc. */
     private String autoBuyDesc;
 
-    public void setSortOrder(int sortOrder) {
-        this.sortOrder = sortOrder;
+    public int getBindCard() {
+        return bindCard;
+    }
+
+    public void setBindCard(int bindCard) {
+        this.bindCard = bindCard;
+    }
+
+    public int getSetPayPwd() {
+        return setPayPwd;
+    }
+
+    public void setSetPayPwd(int setPayPwd) {
+        this.setPayPwd = setPayPwd;
     }
 
     public String getAsset() {

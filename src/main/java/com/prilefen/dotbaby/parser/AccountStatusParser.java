@@ -21,8 +21,8 @@ public class AccountStatusParser implements MyddBalanceLoader {
 	public MyddBalance load(String result) throws Exception {
 		MyddBalance item=new MyddBalance();
 		JSONObject jsonObject = new JSONObject(result);
-		item.setSortOrder(jsonObject.optInt("isbindbankcard", -1));
-		item.setSortOrder(jsonObject.optInt("issettradepwd", -1));
+		item.setBindCard(jsonObject.optInt("isbindbankcard", -1));
+		item.setSetPayPwd(jsonObject.optInt("issettradepwd", -1));
 		//我的账户余额
 		item.setAsset(jsonObject.optString("asset", "0.00"));
 		//充值金额

@@ -71,7 +71,12 @@ public class WebBridge {
 		}else if (type == GOTOSELF_TYPE) {
 			gotoproductlist();
 		}else if (type == ALERTDIALOG_TYPE) {
-			clickAlertDialog();
+			activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					clickAlertDialog();
+				}
+			});
 		}else if (type == TOAST_TYPE) {
 			clickcommit();
 		}else if (type == SHOWSHAREBTN_TYPE) {
@@ -91,7 +96,12 @@ public class WebBridge {
 		}else if(type == BOUNDCARD_TYPE){
 			gotoBoundBankCard();
 		}else if(type == HUD_TYPE){
-			showLoading(content);
+			activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					showLoading(content);
+				}
+			});
 		}else if(type == NATIVE_TYPE){
 			requestData(content);
 		}else if(type == REGISTER_TYPE){

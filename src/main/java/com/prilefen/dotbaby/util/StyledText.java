@@ -6,8 +6,6 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 
-import com.prilefen.dotbaby.R;
-
 /**
  * Styles substrings that are located by their text, not by index. Every span uses
  * SPAN_EXCLUSIVE_EXCLUSIVE, so the styled range is exactly [start, end).
@@ -20,7 +18,8 @@ public class StyledText extends SpannableString {
 
 	public void applyStyle(int start, int end, int modifyType,int textSize, int flag) {
 		setSpan(new AbsoluteSizeSpan(textSize), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-		setSpan(new ForegroundColorSpan(R.color.gray_line), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		// The span takes a colour value, not a resource id: this is gray_line's #DDDDDD.
+		setSpan(new ForegroundColorSpan(0xFFDDDDDD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		setSpan(new StyleSpan(flag), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 	}
 

@@ -55,6 +55,16 @@ public class ItemProviderTest {
 		assertEquals(1, resolver.delete(TestItemProvider.CONTENT_URI, TestItemTable.COLUMN_TITLE + "=?", new String[] {"two"}));
 		assertEquals("uno;", titles(resolver));
 		assertEquals("vnd.android.cursor.item/testitems", resolver.getType(first));
+
+		// A single-item Uri reads, changes and removes its own row only.
+		Uri third = resolver.insert(TestItemProvider.CONTENT_URI, item("tres"));
+		try (Cursor c = resolver.query(third, null, null, null, null)) {
+			assertEquals(1, c.getCount());
+		}
+		renamed.put(TestItemTable.COLUMN_TITLE, "three");
+		assertEquals(1, resolver.update(third, renamed, null, null));
+		assertEquals(1, resolver.delete(first, null, null));
+		assertEquals("three;", titles(resolver));
 	}
 
 	@Test

@@ -82,11 +82,14 @@ public class AssetParsersTest {
 		assertEquals(1, t.getInfoList().get(0).getStatus());
 
 		MyddBalance b = new AccountStatusParser().load("{'asset':'50.00','autoBuyStatus':1,'agreementName':'Auto',"
-				+ "'agreementUrl':'https://h/a','autobuyDesc':'On'}");
+				+ "'agreementUrl':'https://h/a','autobuyDesc':'On','isbindbankcard':0,'issettradepwd':-1}");
 		assertEquals("50.00", b.getAsset());
 		assertEquals("0.00", b.getCashAmount());
 		assertEquals(MyddBalance.STATUS_ENABLED, b.getAutoBuyStatus());
 		assertEquals("Auto", b.getAgreementName());
 		assertEquals("https://h/a", b.getAgreementUrl());
+		// The card flag and the trade-password flag are kept apart.
+		assertEquals(0, b.getBindCard());
+		assertEquals(-1, b.getSetPayPwd());
 	}
 }

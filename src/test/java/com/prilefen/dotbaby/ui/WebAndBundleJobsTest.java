@@ -23,6 +23,7 @@ import com.prilefen.dotbaby.ui.mydd.CreditActivity;
 import com.prilefen.dotbaby.ui.setting.LoginActivity;
 import com.prilefen.dotbaby.ui.setting.RegisterActivity;
 import com.prilefen.dotbaby.util.CryptoUtils;
+import com.prilefen.dotbaby.widgets.CustomAlertDialog;
 import com.prilefen.dotbaby.widgets.CustomShareDialog;
 
 import org.junit.Test;
@@ -106,7 +107,7 @@ public class WebAndBundleJobsTest {
 	}
 
 	@Test
-	public void bridgeTypesDoWhatTheyName() {
+	public void bridgeTypesDoWhatTheyName() throws Exception {
 		CommonWebActivity web = openWeb("https://web.examplefin.example/activity.html");
 		WebBridge bridge = web.javascriptBridge;
 
@@ -124,6 +125,17 @@ public class WebAndBundleJobsTest {
 		assertEquals(LoginActivity.class.getName(), next());
 		bridge.clickcenter(WebBridge.REGISTER_TYPE, "{}");
 		assertEquals(RegisterActivity.class.getName(), next());
+
+		// The page's calls come on the bridge's own thread: the alert and the loading indicator show on the UI's.
+		Thread page = new Thread(() -> {
+			bridge.clickcenter(WebBridge.ALERTDIALOG_TYPE, "{\"title\":\"t\",\"content\":\"c\"}");
+			bridge.clickcenter(WebBridge.HUD_TYPE, "{\"type\":2}");
+		});
+		page.start();
+		page.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CustomAlertDialog && d.isShowing()));
+		assertTrue(bridge.loadingDialog.isShowing());
 
 		// A points-mall link opens the points mall (N7).
 		shadowOf(web.webView).getWebViewClient().shouldOverrideUrlLoading(web.webView,

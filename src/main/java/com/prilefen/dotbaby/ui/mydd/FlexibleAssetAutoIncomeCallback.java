@@ -40,10 +40,13 @@ class FlexibleAssetAutoIncomeCallback extends HttpCallback
         super.onErrorResponse(volleyerror);
         activity.stopRefreshing();
         // The error view appears only on a refresh. A failed next page keeps the rows already
-        // shown.
+        // shown, and is asked for again on the next pull-up.
         if (activity.hasMore)
         {
             activity.showNetworkException();
+        } else
+        {
+            activity.page = activity.page - 1;
         }
     }
 

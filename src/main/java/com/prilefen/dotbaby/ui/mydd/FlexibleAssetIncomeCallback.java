@@ -27,6 +27,11 @@ class FlexibleAssetIncomeCallback extends HttpCallback
     {
         super.onErrorResponse(volleyerror);
         activity.stopRefreshing();
+        // A failed next page is asked for again on the next pull-up.
+        if (!activity.hasMore)
+        {
+            activity.page = activity.page - 1;
+        }
         // Only error code 1 shows the error view. Other errors just stop refreshing.
         if (volleyerror != null && volleyerror.getErrCode() == 1)
         {

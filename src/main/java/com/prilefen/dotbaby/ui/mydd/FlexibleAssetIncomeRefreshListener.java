@@ -32,7 +32,7 @@ class FlexibleAssetIncomeRefreshListener
     public void onPullUpToRefresh(PullToRefreshBase<ListView> pulltorefreshbase)
     {
         // Pull-up sets hasMore false so the callback appends. The page count rises before the
-        // request, even if the request later fails.
+        // request, and the callback takes it back if the request fails.
         activity.hasMore = false;
         activity.page = activity.page + 1;
         activity.loadData(false);

@@ -36,6 +36,9 @@ class TradeRecordCallback extends HttpCallback {
             if (error != null && error.getErrCode() == 1) {
                 this.tradeRecordActivity.showNetworkException();
             }
+        } else {
+            // The failed page is asked for again on the next pull-up.
+            this.tradeRecordActivity.pageIndex--;
         }
     }
 

@@ -52,13 +52,28 @@ public class JsBridge {
             } else if (type.equals(JS_FORGET)) {
                 ActivityLauncher.openForgetTradePwd(activity);
             } else if (type.equals(JS_AGREEMENT)) {
-                showAgreementDialog();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showAgreementDialog();
+                    }
+                });
             } else if (type.equals(JS_TOAST)) {
                 showToast(content);
             } else if (type.equals(JS_DIALOG)) {
-                clickAlertDialog(content);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        clickAlertDialog(content);
+                    }
+                });
             } else if (type.equals(JS_HUD)) {
-                showLoadingDialog(content);
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showLoadingDialog(content);
+                    }
+                });
             } else if (type.equals(JS_NATIVE)) {
                 requestNative(content);
             } else if (type.equals(JS_HOME)) {

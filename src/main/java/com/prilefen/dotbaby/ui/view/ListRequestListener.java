@@ -34,6 +34,9 @@ class ListRequestListener extends HttpCallback {
         // the network-exception screen.
         if (listView.refreshing) {
             listView.showNetworkException();
+        } else {
+            // The failed page is asked for again on the next load-more.
+            listView.currentPage--;
         }
     }
 }

@@ -277,6 +277,24 @@ public class AssetJobsTest {
 	}
 
 	@Test
+	public void aNextPageThatFailsIsAskedForAgain() {
+		FlexibleAssetAmountIncomeActivity income = open(FlexibleAssetAmountIncomeActivity.class, new Intent(app, FlexibleAssetAmountIncomeActivity.class));
+		FlexibleAssetAutoIncomeActivity auto = open(FlexibleAssetAutoIncomeActivity.class, new Intent(app, FlexibleAssetAutoIncomeActivity.class));
+		MyTradeRecordActivity records = open(MyTradeRecordActivity.class, new Intent(app, MyTradeRecordActivity.class));
+		String host = ServiceUrls.host;
+		for (String reached : new String[] {"localhost:1", host}) {
+			ServiceUrls.host = reached;
+			new FlexibleAssetIncomeRefreshListener(income).onPullUpToRefresh(income.refreshListView);
+			new FlexibleAssetAutoRefreshListener(auto).onPullUpToRefresh(auto.refreshListView);
+			new TradeRecordRefreshListener(records).onPullUpToRefresh(records.refreshView);
+			settle(() -> false);
+		}
+		assertEquals("2", server.lastRequest("30042").getString("pageNo"));
+		assertEquals("2", server.lastRequest("30099").getString("pageNo"));
+		assertEquals("2", server.lastRequest("30104").getString("pageNo"));
+	}
+
+	@Test
 	public void balanceShowsWhatIsHeldAndSwitchesAutoInvest() {
 		paid("30043", "amount", "500", "paypwd", CryptoUtil.md5(PAY_PWD), "isallcashout", "0");
 		MyddBalanceActivity balance = open(MyddBalanceActivity.class, new Intent(app, MyddBalanceActivity.class));

@@ -203,14 +203,22 @@ public class BuyJobsTest {
 	}
 
 	@Test
-	public void bridgeOpensPagesAndWebRunsNativeCallsAndShares() {
+	public void bridgeOpensPagesAndWebRunsNativeCallsAndShares() throws Exception {
 		NativeHtmlActivity page = paymentPage();
 		page.jsInterface.onclickevent("path", "{\"from\":\"payment\"}", "agreement.html");
 		Intent other = jobs.next();
 		assertTrue(other.getStringExtra("NATIVEHTML_URL").endsWith("/assets/agreement.html"));
 		assertTrue(other.getStringExtra("NATIVEHTML_PARAMS").contains("\"from\":\"payment\""));
 
-		page.jsInterface.onclickevent("agreement", "", "");
+		// The page's calls come on the bridge's own thread: the dialogs show on the UI's.
+		Thread bridge = new Thread(() -> {
+			page.jsInterface.onclickevent("hud", "{\"type\":2}", "");
+			page.jsInterface.onclickevent("agreement", "", "");
+		});
+		bridge.start();
+		bridge.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(page.jsInterface.loadingDialog.isShowing());
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_agreementone_btn).performClick();
 		assertEquals("https://web.examplefin.example/agreement/ddb.html", jobs.next().getStringExtra("COMMONWEB_URL"));
 
